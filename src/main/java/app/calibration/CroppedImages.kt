@@ -1,0 +1,27 @@
+package app.calibration
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import java.io.File
+
+class CroppedImages {
+    lateinit var croppedImagePatientFacingRightImageBorderBitmap: Bitmap
+    lateinit var croppedImagePatientFacingCameraBitmap: Bitmap
+    lateinit var croppedImagePatientFacingLeftImageBorderBitmap: Bitmap
+
+    companion object {
+        @JvmStatic
+        fun decodeBitmap(parent: File, fileName: String): Bitmap? {
+            return if (!parent.exists()) {
+                null
+            } else {
+                val filePath =
+                    File(parent, fileName)
+
+                BitmapFactory.decodeFile(
+                    filePath.absolutePath
+                )
+            }
+        }
+    }
+}

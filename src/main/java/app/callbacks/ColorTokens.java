@@ -1,0 +1,16 @@
+package app.callbacks;
+
+/**
+ * Both tokens are built once when the class loads, and every reader shares the same two instances.
+ */
+public abstract class ColorTokens {
+    public static final N0.a primaryToken;
+    public static final N0.a secondaryToken;
+
+    static {
+        ComposeContentFunction primaryScheme = ComposeContentFunction.ANIMATED_CONTENT;
+        primaryToken = new N0.a(-636905761, primaryScheme, false);
+        ComposeContentFunction secondaryScheme = ComposeContentFunction.TEXT_BUTTON_CONTENT;
+        secondaryToken = new N0.a(529022840, secondaryScheme, false);
+    }
+}

@@ -1,0 +1,30 @@
+package app.imaging;
+
+import app.media.OutcomeListener;
+import base.Unit;
+import com.peldevik.lindapp.BookingOutcome;
+
+/**
+ * Reports one fixed booking outcome, chosen by kind, to the listener when run.
+ */
+public final class AlertResultAction implements functions.Function0 {
+    public final int kind;
+    public final OutcomeListener listener;
+    public AlertResultAction(OutcomeListener listener, int kind) {
+        this.kind = kind;
+        this.listener = listener;
+    }
+    @Override public Object invoke() {
+        // Kinds 0 to 4 map to one outcome each. Any other kind, including negatives, reports
+        // ALERT_CLOSED.
+        switch (kind) {
+            case 0: listener.invoke(BookingOutcome.SURGERY_DONE_ALREADY); break;
+            case 1: listener.invoke(BookingOutcome.BOOKED_SURGERY); break;
+            case 2: listener.invoke(BookingOutcome.BOOKED_CONSULTATION); break;
+            case 3: listener.invoke(BookingOutcome.MAYBE_LATER); break;
+            case 4: listener.invoke(BookingOutcome.NOT_INTERESTED); break;
+            default: listener.invoke(BookingOutcome.ALERT_CLOSED); break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,4 @@
+package app.render.obj
+
+// Координаты точки для грани: vertex index, texture index, normal index
+data class ObjFaceCorner(val vertexIndex: Int, val textureCoordinateIndex: Int, val normalIndex: Int?)

@@ -1,0 +1,15 @@
+package app.screens
+
+/**
+ * Calls c() on a only when b() reports Expanded. In every other state it does nothing.
+ */
+class ExpandedStateCollector(private val expandedState: C0.P_2) {
+    suspend operator fun invoke() {
+        expandedState.a.let { anchorPointState ->
+            val isExpanded = anchorPointState.b() == C0.E1_2.Expanded
+            if (isExpanded) {
+                anchorPointState.c()
+            }
+        }
+    }
+}

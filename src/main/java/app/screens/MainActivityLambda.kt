@@ -1,0 +1,58 @@
+package app.screens
+
+import androidx.lifecycle.lifecycleScope
+import app.events.MainEvent
+import app.handlers.checkArgument
+import app.results.AccountResult
+import com.peldevik.lindapp.ScreenType
+import com.peldevik.lindapp.UiState
+import com.peldevik.lindapp.UrlOrigin
+import com.peldevik.lindapp.activities.MainActivity
+import com.peldevik.lindapp.firebase.AccountInfo
+import com.peldevik.lindapp.network.LindappUrl
+
+/**
+ * Callbacks of the main screen, selected by [mode]:
+ * 0 stores the UI state, 1 handles a screen event, 2 starts the clinic information download
+ * for the account's surgeon code, any other mode opens a Lindapp URL.
+ *
+ * @property activity The MainActivity the callbacks act on
+ */
+internal class MainActivityLambda(
+    private val activity: MainActivity,
+    private val mode: Int
+) : Function1<Any?, Unit> {
+
+    override fun invoke(p0: Any?) {
+        when (mode) {
+            0 -> {
+                activity.uiState.value = p0 as UiState
+            }
+            1 -> {
+                checkArgument(p0 as MainEvent, activity.lifecycleScope, activity)
+            }
+            2 -> {
+                val result = p0 as AccountResult
+                // Null data or a null surgeon code leaves the result unhandled, with no download.
+                val data = result.data as AccountInfo?
+                if (data != null) {
+                    val surgeonCode = data.surgeonCode
+                    if (surgeonCode != null) {
+                        // The stored surgeon may be null and is passed on as is.
+                        val surgeon = activity.clinicInformationRepository.loadSurgeon()
+                        val clinic = activity.clinicCodeViewModel
+
+                        // Trigger clinic information download
+                        clinic.initRepositories(activity.applicationContext)
+                        activity.clinicCodeViewModel.startDownload(surgeonCode, false, surgeon)
+                    }
+                }
+            }
+            else -> {
+                // Every mode other than 0, 1 and 2 treats the value as a LindappUrl.
+                val url = p0 as LindappUrl
+                activity.urlNavigator.navigate(url, UrlOrigin.MAIN, ScreenType.MAIN, activity)
+            }
+        }
+    }
+}

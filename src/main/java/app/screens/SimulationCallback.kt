@@ -1,0 +1,68 @@
+package app.screens
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+
+import com.peldevik.lindapp.BodyPart
+import com.peldevik.lindapp.Screen
+import com.peldevik.lindapp.activities.ShowAndShareVideoActivity
+import com.peldevik.lindapp.activities.SimulationActivity
+import com.peldevik.lindapp.network.LindappUrl
+import events.UiEvent
+import viewmodels.LinkViewModel
+
+import java.io.File
+
+class SimulationCallback(val activity: SimulationActivity, val kind: Int) : M8.c_2 {
+	override fun invoke(a: Any?): Any? {
+		val activity: SimulationActivity = this.activity
+		// The argument type depends on kind. A cast fails if the wrong type is passed for the
+		// given kind.
+		when (this.kind) {
+			0 -> {
+				val event = a as UiEvent
+				O8.b_2.q(event, androidx.lifecycle.U_2.g(activity), activity)
+			}
+			1 -> {
+				a as c.r_2
+				activity.handleBack()
+			}
+			2 -> {
+				// A null bitmap is ignored. Otherwise it is saved in a coroutine with the
+				// application context.
+				val bitmap = a as Bitmap?
+				if (bitmap != null) {
+					val applicationContext: Context = activity.applicationContext
+					W8.F_2.A(
+						androidx.lifecycle.U_2.g(activity),
+						W8.P_2.b,
+						0,
+						SaveBitmapCoroutine(activity, bitmap, applicationContext, null),
+						2
+					)
+				}
+			}
+			3 -> {
+				val file = a as File?
+				if (file != null) {
+					// videoFile is cleared before the share screen opens. The body part extra is
+					// always BREAST.
+					activity.getSimulationViewModel().videoFile.k(null)
+					val intent = Intent(activity, ShowAndShareVideoActivity::class.java)
+					intent.putExtra("videoPath", file.absolutePath)
+					intent.putExtra("bodyPart", "BREAST")
+					activity.startActivity(intent)
+				}
+			}
+			else -> {
+				// Any kind above 3 treats the argument as a LindappUrl to open.
+				val url = a as LindappUrl
+				(activity.linkViewModel.value as LinkViewModel)
+					.openUrl(url, BodyPart.BREAST, Screen.SIMULATION, activity)
+			}
+		}
+		return z8.p_2.a
+	}
+
+}

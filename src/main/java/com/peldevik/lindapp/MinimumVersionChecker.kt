@@ -1,0 +1,101 @@
+package com.peldevik.lindapp
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.screens.dataStore
+import com.peldevik.lindapp.activities.UpdateActivity
+import com.peldevik.lindapp.network.MinimumVersionRepository
+import errors.HttpStatusException
+import errors.NoContentException
+import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Runs two checks at once and reports through onResult only after every CheckStep has passed. A
+ * too-old or unverifiable version opens UpdateActivity and never calls onResult.
+ */
+class MinimumVersionChecker(
+    private val lifecycleScope: LifecycleCoroutineScope,
+    private val activity: ComponentActivity,
+    private val onResult: (LoadState) -> Unit
+) {
+    private val repository = MinimumVersionRepository(activity.applicationContext)
+    /**
+     * Shared by both launched checks. Each passing step adds one.
+     */
+    @Volatile private var pendingChecks = AtomicInteger(0)
+
+    fun start() {
+        // The keys are named by the resource text, so removal only matches entries stored under
+        // that same text.
+        val title = stringPreferencesKey(activity.getString(R.string.update_needed))
+        val message = stringPreferencesKey(activity.getString(R.string.must_update))
+
+        lifecycleScope.launch {
+            activity.dataStore.edit { preferences ->
+                preferences.remove(title)
+                preferences.remove(message)
+                // This is reported from inside the edit block, before edit returns.
+                reportResult(CheckStep.CHECK_INFO, LoadState.ALL_GOOD)
+            }
+        }
+
+        lifecycleScope.launch {
+            repository.getMinimumVersion()
+                .onSuccess { minVersion ->
+                    // 131 is the installed version code
+                    val state = if (131 >= minVersion) {
+                        LoadState.ALL_GOOD
+                    } else {
+                        LoadState.INSTALLED_VERSION_TOO_OLD
+                    }
+                    reportResult(CheckStep.CHECK_MINIMUM_VERSION_MET, state)
+                }
+                .onFailure { e ->
+                    when (e) {
+                        is NoContentException -> {
+                            reportResult(CheckStep.CHECK_MINIMUM_VERSION_MET, LoadState.ALL_GOOD)
+                        }
+                        is HttpStatusException -> {
+                            if (e.response.statusCode == 404) {
+                                reportResult(CheckStep.CHECK_MINIMUM_VERSION_MET, LoadState.ALL_GOOD)
+                            } else {
+                                reportResult(CheckStep.CHECK_MINIMUM_VERSION_MET, LoadState.FAILED_TO_CHECK_MIN_VERSION_GENERAL)
+                            }
+                        }
+                        else -> {
+                            reportResult(CheckStep.CHECK_MINIMUM_VERSION_MET, LoadState.FAILED_TO_CHECK_MIN_VERSION_GENERAL)
+                        }
+                    }
+                }
+        }
+    }
+    /**
+     * Each step must report exactly once. A repeated ALL_GOOD from one step would let the count
+     * reach total before the other step finishes.
+     */
+    fun reportResult(step: CheckStep, result: LoadState) {
+        if (result == LoadState.ALL_GOOD) {
+            val total = CheckStep.entries.size
+            val done = pendingChecks.incrementAndGet()
+            if (done == total) {
+                onResult(LoadState.ALL_GOOD)
+            }
+            return
+        }
+        when (step) {
+            CheckStep.CHECK_MINIMUM_VERSION_MET -> {
+                // Both a too-old version and a failed check land here, and onResult is not called
+                // for this step.
+                activity.startActivity(Intent(activity, UpdateActivity::class.java))
+            }
+            CheckStep.CHECK_INFO -> {
+                onResult(result)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.peldevik.lindapp;
+
+public abstract class PositionKindSwitchMap {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Only ordinal 0 maps to 1. Every other AdjustSize constant reads 0 and takes the default
+        // branch.
+        int[] iArr = new int[AdjustSize.values().length];
+        try {
+            iArr[0] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        $EnumSwitchMapping$0 = iArr;
+    }
+}

@@ -1,0 +1,16 @@
+package com.peldevik.lindapp;
+
+public abstract class SizeKindSwitchMap {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Only ordinal 0 maps to 1. Every other SizeKind constant reads 0 and takes the default
+        // branch.
+        int[] iArr = new int[SizeKind.values().length];
+        try {
+            iArr[0] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        $EnumSwitchMapping$0 = iArr;
+    }
+}

@@ -1,0 +1,177 @@
+package com.peldevik.lindapp.activities
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import D.configureWindow
+import K4.DeferredActionRunner
+import N4.CaptureOption
+import O8.runOperations
+import O8.singletonListOf
+import P4.LocationViewModel
+import P4.MapDisclaimerState
+import P4.ShareModelViewModel
+import W8.P_2
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.peldevik.lindapp.ActivityOpenSource
+import com.peldevik.lindapp.network.ClinicCodeOfflineStore
+import com.peldevik.lindapp.network.ClinicInformationRepository
+import h1.BooleanStrings
+import kotlinx.coroutines.launch
+import m6.AnalyticsHolder
+import app.util2.SessionState
+import app.screens.ClinicsMapContent
+import app.theme.isDarkSurgeonPalette
+import x6.CrashReporter
+
+/**
+ * Shows the clinics map only when the stored surgeon has showMap set to true. Otherwise it reports
+ * a non-fatal error and shows the USER_SHOULD_NOT_SEE_MAP state instead.
+ */
+class ClinicsMapActivity : ComponentActivity() {
+
+    // ViewModels
+    private val surgeonLocatorViewModel by viewModels<LocationViewModel>()
+    private val mapViewModel by viewModels<ShareModelViewModel>()
+
+    // Repository
+    private lateinit var repository: ClinicInformationRepository
+
+    // Permission Launcher
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { permissions -> handlePermissions(permissions) }
+
+    // ui guide
+    private var uiGuide : SessionState? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        configureWindow(this, isDarkSurgeonPalette(this, false))
+
+        val clinicCodeStorage = ClinicCodeOfflineStore(filesDir)
+        val clinicCode = clinicCodeStorage.loadClinicCode()
+        // The UI guide needs both a stored clinic code that qualifies and the
+        // "show_clinics_map_ui_guide" flag. If either is missing, uiGuide stays null and onStart
+        // runs no guide steps.
+        if (ClinicCodeOfflineStore.canParticipateInMapUiGuide(clinicCode)) {
+            if(BooleanStrings.getInstance().isEnabled("show_clinics_map_ui_guide")) {
+                uiGuide = SessionState(
+                        { s -> setClinicForUiGuide(s as? ClinicInformation) },
+                        surgeonLocatorViewModel::removeFocusOnUiGuideClinic,
+                    surgeonLocatorViewModel::clinicForUiGuideIsDesired
+                    )
+            }
+        }
+
+        repository = ClinicInformationRepository(applicationContext)
+        val surgeon = repository.loadSurgeon()
+        val disclaimer = surgeon?.mapDisclaimer
+        // showMap is nullable, and only an explicit true opens the map. A null surgeon or a null
+        // showMap goes to the error branch.
+        if (surgeon != null && surgeon.showMap == true) {
+            // If User is allowed to reach the activity linked to surgeon offline locator feature
+
+            lifecycleScope.launch(P_2.b) {
+                doMapOpened()
+            }
+
+            // Request location permissions
+            val intendedPermission = arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+
+            // Requested on every onCreate, including recreation. The result is handled by
+            // handlePermissions through permissionLauncher.
+            permissionLauncher.launch(intendedPermission)
+
+            // Collect data from intent
+            val openedFrom = intent.getStringExtra("activity_opened_from")
+            if (openedFrom != null) {
+                // valueOf throws on an unknown name. runCatching turns that into null, so an
+                // unknown source logs no event and records no crash.
+                val openedFromEnum = runCatching { ActivityOpenSource.valueOf(openedFrom) }.getOrNull()
+
+                if (openedFromEnum != null) {
+                    // The flag lives in the ViewModel, which survives configuration changes. So
+                    // map_opened is logged once per ViewModel, not on every rotation.
+                    if (!surgeonLocatorViewModel.hasData) {
+                        surgeonLocatorViewModel.hasData = true
+
+                        AnalyticsHolder.analytics().logEvent(
+                            "map_opened",
+                            Bundle().apply {
+                                putString(
+                                    "from", when (openedFromEnum) {
+                                        ActivityOpenSource.FACE -> "face"
+                                        ActivityOpenSource.MAIN -> "main"
+                                        ActivityOpenSource.BREAST -> "breast"
+                                        ActivityOpenSource.NOTIFICATION -> "notification"
+                                    }
+                                )
+                            },
+                        )
+                    }
+                }
+            } else {
+                // A missing extra is only recorded as a non-fatal error; the map still opens and
+                // the sync still runs.
+                CrashReporter.get().recordException(
+                    Exception("ClinicsMapActivity opened without a from string")
+                )
+            }
+
+            lifecycleScope.launch(P_2.b) {
+                doClinicInfoSync()
+            }
+
+        } else {
+            CrashReporter.get().log("Surgeon: $surgeon")
+            CrashReporter.get().recordException(IllegalStateException("User reached Surgeon Locator although he/she shouldn't"))
+
+            surgeonLocatorViewModel.locationFilter.value =
+                MapDisclaimerState.USER_SHOULD_NOT_SEE_MAP
+        }
+
+        // disclaimer is null whenever the surgeon could not be loaded.
+        setContent {
+            ClinicsMapContent(
+                mapViewModel,
+                surgeonLocatorViewModel,
+                this, disclaimer
+            )
+        }
+    }
+
+    override fun onResume() {
+        CrashReporter.get().setCustomKey("last_activity", "ClinicsMapActivity")
+
+        mapViewModel.decideShareStep(this)
+
+        super.onResume()
+    }
+
+    override fun onStart() {
+
+        // onStart runs each time the activity becomes visible, so the guide steps start again on
+        // every start. Steps of type SURGEON_CONTACT_OPTIONS are left out. The two mapped lists
+        // are parallel, in the same order and of the same length.
+        uiGuide?.let { guide ->
+            val ignore = singletonListOf(CaptureOption.SURGEON_CONTACT_OPTIONS)
+            guide.steps.filter { step -> !ignore.contains(step.enumType) }.run {
+                runOperations(
+                    map { step -> step.enumType },
+                    map { step -> step.showStep },
+                    lifecycleScope,
+                    this@ClinicsMapActivity,
+                    DeferredActionRunner(this, guide)
+                )
+            }
+        }
+
+        super.onStart()
+    }
+}

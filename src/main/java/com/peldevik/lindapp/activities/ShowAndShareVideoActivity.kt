@@ -1,0 +1,88 @@
+package com.peldevik.lindapp.activities
+
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import com.peldevik.lindapp.BodyPart
+import crash.CrashReporter
+import systembars.toggleSurgeonPalette
+import theme.isDarkSurgeonPalette
+import ui.ShareVideoContent
+import ui.UploadState
+import java.io.File
+
+/**
+ * Shows the video given by the "videoPath" extra.
+ */
+class ShowAndShareVideoActivity : ComponentActivity() {
+
+    private lateinit var videoFile: File
+
+    private val uploadState = mutableStateOf(UploadState.NONE)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val themeIsDark = this.isDarkSurgeonPalette(false)
+        this.toggleSurgeonPalette(themeIsDark)
+
+        // Throws NullPointerException when the videoPath extra is missing.
+        val path = intent.getStringExtra("videoPath")!!
+        videoFile = File(path)
+
+        // A missing file is reported and sets INTERNAL_ERROR; videoUri is then null.
+        val videoUri = when {
+            !videoFile.exists() -> {
+                // Use internal error reporting
+                CrashReporter.getInstance().logAndSendACEx(IllegalStateException("video file does not exist"))
+
+                uploadState.value = UploadState.INTERNAL_ERROR
+                null
+            }
+            videoFile.parentFile != null &&
+            videoFile.parentFile.equals(filesDir.resolve("files_to_share")) -> {
+                // Videos in the share folder are shown the same way
+                Uri.fromFile(videoFile)
+            }
+            else -> Uri.fromFile(videoFile)
+        }
+
+        // A missing or unknown body part name becomes null here, and the !! then throws.
+        val bodyPart = intent.getStringExtra("bodyPart")?.let {
+            runCatching { BodyPart.valueOf(it) }.getOrNull()
+        }!!
+
+        val retriever = MediaMetadataRetriever()
+        retriever.setDataSource(path)
+        // The names are swapped here and swapped back in setContent, so ShareVideoContent gets the
+        // metadata width as videoWidth and the height as videoHeight. Either is null when the key
+        // is absent.
+        val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toFloat()
+        val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toFloat()
+
+        setContent {
+            AppTheme {
+                ShareVideoContent(
+                    videoUri = videoUri,
+                    bodyPart = bodyPart,
+                    context = this,
+                    videoWidth = height,
+                    videoHeight = width,
+                )
+            }
+        }
+    }
+
+    override fun onResume() {
+        CrashReporter.getInstance()
+            .registerState(
+                "last_activity",
+                "ShowAndShareVideoActivity"
+            )
+        super.onResume()
+    }
+
+}

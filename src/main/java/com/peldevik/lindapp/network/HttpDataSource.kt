@@ -1,0 +1,99 @@
+package com.peldevik.lindapp.network
+
+import android.content.Context
+import com.android.volley.toolbox.Volley
+import kotlinx.coroutines.suspendCancellableCoroutine
+import app.util3.CommonUtils
+
+class HttpDataSource private constructor(context: Context) :
+    MinimumVersionOnlineDataSourceInterface,
+    NewUserDataSource,
+    ClinicInformationHttpDataSource,
+    DeletePatientDataSource {
+    // Volley queue with a disk cache, created and started on first use.
+    private val requestQueue by CommonUtils.createLazy { Volley.newRequestQueue(context) }
+
+
+    override suspend fun postNewUser(
+        user: NewUser,
+        accessToken: String
+    ): Result<Unit> {
+        // Suspends until the helper resumes the continuation with a Result.
+        return suspendCancellableCoroutine { continuation ->
+            httpPostNewUser(user, accessToken, requestQueue, continuation)
+        }
+    }
+
+    override suspend fun getMinimumVersion(): Result<String> {
+        val url =
+            CommonUtils.joinPaths("https://service.example/", MINIMUM_VERSION_RELATIVE_URL)
+        return getMinimumVersion(url)
+    }
+
+
+    /**
+     * Takes a full URL so another host can be supplied.
+     */
+    internal suspend fun getMinimumVersion(url: String): Result<String> {
+        return suspendCancellableCoroutine { continuation ->
+            httpGetMinimumVersionFromServer(url, requestQueue, continuation)
+        }
+    }
+
+    override suspend fun downloadClinicInformation(
+        encryptedSurgeonCode: String,
+        languageCode: String
+    ): Result<String> {
+        return suspendCancellableCoroutine { continuation ->
+            httpGetSurgeonInformationFromClinicCode(
+                encryptedSurgeonCode,
+                languageCode,
+                requestQueue,
+                continuation
+            )
+        }
+    }
+
+    override suspend fun downloadImage(imageUrl: String): Result<ByteArray?> {
+        return suspendCancellableCoroutine { continuation ->
+            downloadImage(
+                imageUrl,
+                requestQueue,
+                continuation
+            )
+        }
+    }
+
+    companion object {
+
+        const val MINIMUM_VERSION_RELATIVE_URL =
+            "api/v2/patients/minimumVersion"
+
+        @Volatile
+        private var INSTANCE: HttpDataSource? = null
+
+        /**
+         * Only the first caller's context is kept, for the life of the process, so pass the
+         * application context rather than an Activity.
+         */
+        fun getInstance(applicationContext: Context): HttpDataSource {
+            // Double-checked locking: the unlocked read skips the lock once an instance exists,
+            // and the second read inside the lock stops two racing threads from each building one.
+            // @Volatile makes the stored instance visible to other threads.
+            return INSTANCE ?: synchronized(this) {
+                val instance = INSTANCE ?: HttpDataSource(applicationContext)
+                INSTANCE = instance
+                instance
+            }
+        }
+    }
+
+    override suspend fun deletePatient(
+        patientId: String,
+        accessToken: String
+    ): Result<Unit> {
+        return suspendCancellableCoroutine { continuation ->
+            httpDeletePatient(patientId, accessToken, requestQueue, continuation)
+        }
+    }
+}
