@@ -3,7 +3,6 @@ package com.peldevik.lindapp.simulation.ndkWrappers
 import android.graphics.Bitmap
 import org.opencv.android.Utils
 import org.opencv.core.Mat
-import tuples.Pair2
 
 /**
  * Wrapper around the native geometry fitting algorithm.
@@ -59,13 +58,13 @@ class NativeGeometryFitter {
         deformedParametersBuffer: DoubleArray
     )
 
-    fun computeDeformedMesh(): Pair2 {
+    fun computeDeformedMesh(): Pair<DoubleArray, DoubleArray> {
         // Calling before setConstructorFields throws, because meanMeshVertices is lateinit. The
         // output has as many doubles as the mean mesh, plus 30 parameters.
         val deformedVerticesBuffer = DoubleArray(meanMeshVertices.size)
         val deformedParametersBuffer = DoubleArray(30)
         computeDeformedMesh(deformedVerticesBuffer, deformedParametersBuffer)
-        return Pair2(deformedVerticesBuffer, deformedParametersBuffer)
+        return Pair(deformedVerticesBuffer, deformedParametersBuffer)
     }
 
     /**

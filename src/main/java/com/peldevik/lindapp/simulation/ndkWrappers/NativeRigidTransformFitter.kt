@@ -1,7 +1,6 @@
 package com.peldevik.lindapp.simulation.ndkWrappers
 
 import app.media.Vector2
-import tuples.Pair2
 
 class NativeRigidTransformFitter {
     companion object {
@@ -29,7 +28,7 @@ class NativeRigidTransformFitter {
             height: Int,
             spacing: Double,
             imageLandmarks: Array<Vector2>
-        ): Pair2 {
+        ): Pair<FloatArray, FloatArray> {
             // The native call writes its results in place into these 16-float and 9-float buffers.
             val transformBuffer = FloatArray(16)
             val rotationBuffer = FloatArray(9)
@@ -46,7 +45,7 @@ class NativeRigidTransformFitter {
                 transformBuffer,
                 rotationBuffer
             );
-            return Pair2(transformBuffer, rotationBuffer)
+            return Pair(transformBuffer, rotationBuffer)
         }
     }
 

@@ -10,10 +10,10 @@ class NativeSoftArgMax {
          * Uses its own "softargmax" library, loaded on first use of the companion.
          */
         external fun computeCoordinatesWithSoftArgMax(
-            doubles: FloatArray,
+            logSoftmax: FloatArray,
             width: Int,
             height: Int,
-            layerCount: Int
+            outputImageHeight: Int
         ): DoubleArray
     }
 }

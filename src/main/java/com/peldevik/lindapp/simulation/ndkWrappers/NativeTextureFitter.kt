@@ -88,9 +88,9 @@ class NativeTextureFitter {
         estimateAndGenerateTexture(sharpTextureMat.nativeObj, blurredTextureMat.nativeObj, lightValues)
 
         val config = Bitmap.Config.ARGB_8888
-        val sharpTexture = Bitmap.createBitmap(sharpTextureMat.a(), sharpTextureMat.b(), config)
+        val sharpTexture = Bitmap.createBitmap(sharpTextureMat.cols(), sharpTextureMat.rows(), config)
         Utils.b(sharpTexture, sharpTextureMat)
-        val blurredTexture = Bitmap.createBitmap(blurredTextureMat.a(), blurredTextureMat.b(), config)
+        val blurredTexture = Bitmap.createBitmap(blurredTextureMat.cols(), blurredTextureMat.rows(), config)
         Utils.b(blurredTexture, blurredTextureMat)
 
         // Split in fixed order: indices 0–2, 3–5 and 6–8.
