@@ -198,9 +198,12 @@ Java_com_peldevik_lindapp_simulation_ndkWrappers_NativeRigidTransformFitter_0002
     }
     double depth = si > 0 ? f * sqrt(sm / si) : f;
     for (int i = 0; i < 3 * n; i++) q[i] = depth * d[i];
-    double r[3][3], t[3];
-    for (int iter = 0; iter < 100; iter++) {
+    double r[3][3], t[3], previous[3] = {0, 0, 0};
+    for (int iter = 0; iter < 10000; iter++) {
         absoluteOrientation(n, m, q, r, t);
+        double moved = fabs(t[0] - previous[0]) + fabs(t[1] - previous[1]) + fabs(t[2] - previous[2]);
+        if (iter > 0 && moved < 1e-10 * (fabs(t[2]) + 1)) break;
+        memcpy(previous, t, sizeof(t));
         for (int i = 0; i < n; i++) {
             double p[3], *di = d + 3 * i;
             for (int k = 0; k < 3; k++) p[k] = r[k][0] * m[3 * i] + r[k][1] * m[3 * i + 1] + r[k][2] * m[3 * i + 2] + t[k];

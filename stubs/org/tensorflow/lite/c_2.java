@@ -18,8 +18,9 @@ public interface c_2 extends InterpreterApi {
         run(input, output);
     }
 
-    default void e(Object[] inputs, Map<Integer, Object> outputs) {
-        runForMultipleInputsOutputs(inputs, outputs);
+    @SuppressWarnings("unchecked")
+    default void e(Object[] inputs, Map<Integer, ?> outputs) {
+        runForMultipleInputsOutputs(inputs, (Map<Integer, Object>) outputs);
     }
 
     default OutputTensor g() {
