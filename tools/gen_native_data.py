@@ -190,40 +190,48 @@ void main() {
 """)
 
 # ---------------------------------------------------------------- dorsum (nose bridge, metres; the app scales by 100)
-DU, DV = 55, 64                       # 3520 vertices: the app reads vertex 3507
+# A triangle list whose corners each have their own vertex (the app unindexes the model anyway), with texture
+# coordinates and normals per grid point: 1200 triangles give 3600 vertices, and the app reads vertex 3507,
+# which sits on the middle of the ridge.
+DU, DV = 25, 26
 
 
 def dorsum_z(x, y):
     return 0.012 * math.exp(-x * x / (2 * 0.007 ** 2)) * (0.6 + 0.4 * (y + 0.04) / 0.08) - 2.5 * x * x
 
 
-dgrid = [(-0.03 + 0.06 * i / (DU - 1), -0.04 + 0.08 * j / (DV - 1)) for j in range(DV) for i in range(DU)]
-dorder = place(dgrid, {3507: (0.0, 0.0)})        # the reference vertex on the ridge
-dpos = [dgrid[g] for g in dorder]
-dfinal = {g: i for i, g in enumerate(dorder)}
-dverts = [(x, y, dorsum_z(x, y)) for x, y in dpos]
-dfaces = []
-for j in range(DV - 1):
-    for i in range(DU - 1):
-        a, b, c, d = (dfinal[j * DU + i], dfinal[j * DU + i + 1], dfinal[(j + 1) * DU + i + 1], dfinal[(j + 1) * DU + i])
-        dfaces += [(a, b, c), (a, c, d)]
-normals = []
-for x, y, _ in dverts:
+def dorsum_normal(x, y):
     e = 1e-4
     gx = (dorsum_z(x + e, y) - dorsum_z(x - e, y)) / (2 * e)
     gy = (dorsum_z(x, y + e) - dorsum_z(x, y - e)) / (2 * e)
     n = math.sqrt(gx * gx + gy * gy + 1)
-    normals.append((-gx / n, -gy / n, 1 / n))
+    return -gx / n, -gy / n, 1 / n
+
+
+dgrid = [(-0.03 + 0.06 * i / (DU - 1), -0.04 + 0.08 * j / (DV - 1)) for j in range(DV) for i in range(DU)]
+tris = []
+for j in range(DV - 1):
+    for i in range(DU - 1):
+        a, b, c, d = j * DU + i, j * DU + i + 1, (j + 1) * DU + i + 1, (j + 1) * DU + i
+        tris += [(a, b, c), (a, c, d)]
+centre = min(range(len(dgrid)), key=lambda g: dgrid[g][0] ** 2 + dgrid[g][1] ** 2)
+k = next(t for t, tri in enumerate(tris) if centre in tri)
+tri = tris.pop(k)
+r = tri.index(centre)
+tris.insert(3507 // 3, tri[r:] + tri[:r])      # 3507 = 3 * 1169: the first corner of triangle 1169
+corners = [g for tri in tris for g in tri]          # grid point of each vertex
+dpos = [dgrid[g] for g in corners]
 write("dorsum_model.obj",
-      "".join(f"v {num(x, 4)} {num(y, 4)} {num(z, 4)}\n" for x, y, z in dverts)
-      + "".join(f"vt {num(x / 0.06 + 0.5, 3)} {num(y / 0.08 + 0.5, 3)}\n" for x, y, _ in dverts)
-      + "".join(f"vn {num(a, 2)} {num(b, 2)} {num(c, 2)}\n" for a, b, c in normals)
-      + "".join(f"f {a + 1}/{a + 1} {b + 1}/{b + 1} {c + 1}/{c + 1}\n" for a, b, c in dfaces))
+      "".join(f"v {num(x, 4)} {num(y, 4)} {num(dorsum_z(x, y), 4)}\n" for x, y in dpos)
+      + "".join(f"vt {num(x / 0.06 + 0.5, 3)} {num(y / 0.08 + 0.5, 3)}\n" for x, y in dgrid)
+      + "".join("vn %s %s %s\n" % tuple(num(v, 2) for v in dorsum_normal(x, y)) for x, y in dgrid)
+      + "".join("f" + "".join(f" {i + c + 1}/{corners[i + c] + 1}/{corners[i + c] + 1}" for c in range(3)) + "\n"
+                for i in range(0, len(dpos), 3)))
 hump = [i for i, (x, y) in enumerate(dpos) if abs(x) <= 0.008 and abs(y) <= 0.03]
 write("dorsum_weights.txt", "".join(
     f"{i} 0 0 {num(-0.004 * math.exp(-dpos[i][0] ** 2 / (2 * 0.004 ** 2)) * math.cos(dpos[i][1] / 0.03 * math.pi / 2), 5)}\n"
     for i in hump))
-outline = [i for i in hump if abs(dpos[i][0]) > 0.007 or abs(dpos[i][1]) > 0.029]
+outline = [i for i in hump if abs(dpos[i][0]) > 0.005 or abs(dpos[i][1]) > 0.027]
 write("dorsum_contour.txt", ints(i + 1 for i in outline))
 
 
