@@ -13,7 +13,9 @@ import kotlin.jvm.internal.TypeIntrinsics;
  * it arrives as the minified composer F0.q_2 (which the decompiled code casts to). Equal when the lambdas are.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class Lambdas implements FunctionBase<Object>, Function2, Function3, Function4, Function5, Function6 {
+public final class Lambdas implements FunctionBase<Object>, Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
+        Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object>,
+        Function6<Object, Object, Object, Object, Object, Object, Object> {
     private final Object block;
     private final int arity;
 

@@ -107,7 +107,7 @@ public final class q_2 implements Composer {
     @Override public void startDefaults() { c.startDefaults(); sync(); }
     @Override public void endDefaults() { c.endDefaults(); sync(); }
     @Override public void insertMovableContent(MovableContent<?> value, Object parameter) { c.insertMovableContent(value, parameter); sync(); }
-    @Override public void insertMovableContentReferences(java.util.List<kotlin.Pair<MovableContentStateReference, MovableContentStateReference>> references) { c.insertMovableContentReferences(java.util.List<kotlin.Pair<MovableContentStateReference, references); sync(); }
+    @Override public void insertMovableContentReferences(java.util.List<kotlin.Pair<MovableContentStateReference, MovableContentStateReference>> references) { c.insertMovableContentReferences(references); sync(); }
     @Override public void sourceInformation(String sourceInformation) { c.sourceInformation(sourceInformation); }
     @Override public void sourceInformationMarkerStart(int key, String sourceInformation) { c.sourceInformationMarkerStart(key, sourceInformation); }
     @Override public void sourceInformationMarkerEnd() { c.sourceInformationMarkerEnd(); }
@@ -125,7 +125,7 @@ public final class q_2 implements Composer {
     @Override public void enableReusing() { c.enableReusing(); sync(); }
     @Override public int getCurrentMarker() { return c.getCurrentMarker(); }
     @Override public void endToMarker(int marker) { c.endToMarker(marker); sync(); }
-    @Override public <V, T> void apply(V value, Function2<? super T, ? super V, Unit> block) { c.apply(value, T, V, block); }
+    @Override public <V, T> void apply(V value, Function2<? super T, ? super V, Unit> block) { c.apply(value, block); }
     @Override public Object joinKey(Object left, Object right) { return c.joinKey(left, right); }
     @Override public Object rememberedValue() { return c.rememberedValue(); }
     @Override public void updateRememberedValue(Object value) { c.updateRememberedValue(value); sync(); }
