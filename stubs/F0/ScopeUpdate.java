@@ -24,5 +24,9 @@ public final class ScopeUpdate implements ScopeUpdateScope {
         scope.updateScope((Function2<Composer, Integer, Unit>) Lambdas.wrap(block));
     }
 
+    /** The same block under the readable name updateBlock. */
+    public Object getUpdateBlock() { return d; }
+    public void setUpdateBlock(Object block) { setD(block); }
+
     @Override public void updateScope(Function2<? super Composer, ? super Integer, Unit> block) { setD(block); }
 }

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * O (inserting), P (compoundKeyHash) and a (applier) are refreshed after each call that moves through the slot table.
  * The runtime's composer is wrapped with {@link #wrap} wherever it enters decompiled code.
  */
-public final class q_2 implements Composer {
+public final class q_2 implements runtime.ComposerImpl {
     private static final Map<Composer, WeakReference<q_2>> WRAPPERS = new WeakHashMap<>();
 
     public final Composer c;
@@ -76,7 +76,7 @@ public final class q_2 implements Composer {
     public <T> T k(CompositionLocal<T> local) { return c.consume(local); }
     public CompositionLocalMap m() { return c.getCurrentCompositionLocalMap(); }
     public void U() { startReusableNode(); }
-    public <T> void l(Function0<? extends T> factory) { createNode(factory); }
+    @SuppressWarnings("unchecked") public void l(Function0<?> factory) { createNode((Function0<Object>) factory); }
     public void d0() { useNode(); }
     /** start(key, objectKey, kind, data): only the node kind (1) is called, as startNode() inlined. */
     public void M(Object objectKey, int key, int kind, Object data) {
@@ -85,7 +85,7 @@ public final class q_2 implements Composer {
     }
 
     @Override public Composer startRestartGroup(int key) { c.startRestartGroup(key); sync(); return this; }
-    @Override public ScopeUpdateScope endRestartGroup() {
+    @Override public ScopeUpdate endRestartGroup() {
         ScopeUpdateScope scope = c.endRestartGroup();
         sync();
         return scope == null ? null : new ScopeUpdate(scope);
