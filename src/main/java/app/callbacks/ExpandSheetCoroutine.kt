@@ -22,7 +22,7 @@ class ExpandSheetCoroutine(val sheetState: C0.P_2, completion: D8.d_2) : F8.i_2(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = E8.a.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
             // Any other label means the coroutine was resumed without being started.

@@ -1,0 +1,20 @@
+package D8;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Stand-in for kotlin.coroutines.Continuation under its R8 name. {@link #of} hands a runtime continuation to the
+ * decompiled coroutines as this type (resuming and context go to the runtime's continuation).
+ */
+public interface d_2 extends Continuation<Object> {
+    @SuppressWarnings("unchecked")
+    static d_2 of(Continuation<?> continuation) {
+        if (continuation == null || continuation instanceof d_2) return (d_2) continuation;
+        Continuation<Object> target = (Continuation<Object>) continuation;
+        return new d_2() {
+            @Override public CoroutineContext getContext() { return target.getContext(); }
+            @Override public void resumeWith(Object result) { target.resumeWith(result); }
+        };
+    }
+}
