@@ -48,7 +48,7 @@ public final class AboutLindappLambda implements M8.e {
                     AboutLindappActivity activity = this.activity;
                     boolean changed = composer.f(activity);
                     Object backRemembered = composer.G();
-                    F0.V_2 empty = F0.m_2.a;
+                    Object empty = F0.m_2.a;
                     if (changed || backRemembered == empty) {
                         backRemembered = new CallbackInvoker(0, activity, AboutLindappActivity.class, "appBarBackPressed", "appBarBackPressed()V", 0, 18);
                         composer.a0(backRemembered);

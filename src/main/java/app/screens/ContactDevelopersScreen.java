@@ -36,7 +36,7 @@ public final class ContactDevelopersScreen implements M8.e {
                     // f reports that the activity changed or its slot is still empty.
                     boolean sendChanged = composer.f(contactDevelopersActivity);
                     Object cachedSend = composer.G();
-                    F0.V_2 empty = F0.m_2.a;
+                    Object empty = F0.m_2.a;
                     // remembered references to the activity's send and back handlers
                     if (sendChanged || cachedSend == empty) {
                         ReferenceDispatcher sendReference = new ReferenceDispatcher(1, contactDevelopersActivity, ContactDevelopersActivity.class, "onSendEmail", "onSendEmail(Ljava/lang/String;)V", 0, 16);

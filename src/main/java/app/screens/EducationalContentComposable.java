@@ -62,7 +62,7 @@ public final class EducationalContentComposable implements SuspendFunction2 {
                     composer.startReplaceGroup(1676560767);
                     boolean changed = composer.changed(educationalContentActivity2);
                     Object rememberedValue = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmptyHolder.EMPTY;
+                    Object empty = ComposerEmptyHolder.EMPTY;
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new DispatchingBiAction(educationalContentActivity2, 7);
                         composer.updateRememberedValue(rememberedValue);

@@ -36,7 +36,7 @@ public final class NippleDistanceLambda implements M8.e {
                     NippleDistanceActivity activity = this.activity;
                     boolean changed = composer.f(activity);
                     Object remembered = composer.G();
-                    F0.V_2 empty = F0.m_2.a;
+                    Object empty = F0.m_2.a;
                     // A new back handler is built only when composer.f reports the activity
                     // changed or nothing was stored yet. Otherwise the stored one from composer.G
                     // is reused.
