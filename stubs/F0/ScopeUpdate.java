@@ -12,21 +12,21 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScopeUpdate implements ScopeUpdateScope {
     private final ScopeUpdateScope scope;
-    private Object d;
+    private Function2<? super Composer, ? super Integer, ?> d;
 
     ScopeUpdate(ScopeUpdateScope scope) { this.scope = scope; }
 
-    public Object getD() { return d; }
+    public Function2<? super Composer, ? super Integer, ?> getD() { return d; }
 
     @SuppressWarnings("unchecked")
-    public void setD(Object block) {
+    public void setD(Function2<? super Composer, ? super Integer, ?> block) {
         d = block;
         scope.updateScope((Function2<Composer, Integer, Unit>) Lambdas.wrap(block));
     }
 
     /** The same block under the readable name updateBlock. */
-    public Object getUpdateBlock() { return d; }
-    public void setUpdateBlock(Object block) { setD(block); }
+    public Function2<? super Composer, ? super Integer, ?> getUpdateBlock() { return d; }
+    public void setUpdateBlock(Function2<? super Composer, ? super Integer, ?> block) { setD(block); }
 
     @Override public void updateScope(Function2<? super Composer, ? super Integer, Unit> block) { setD(block); }
 }

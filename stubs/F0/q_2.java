@@ -73,7 +73,8 @@ public final class q_2 implements runtime.ComposerImpl {
     public boolean g(boolean value) { return c.changed(value); }
     public boolean d(int value) { return c.changed(value); }
     public boolean e(long value) { return c.changed(value); }
-    public <T> T k(CompositionLocal<T> local) { return c.consume(local); }
+    /** consume: the decompiled code casts the value itself. */
+    public Object k(CompositionLocal<?> local) { return c.consume(local); }
     public CompositionLocalMap m() { return c.getCurrentCompositionLocalMap(); }
     public void U() { startReusableNode(); }
     @SuppressWarnings("unchecked") public void l(Function0<?> factory) { createNode((Function0<Object>) factory); }

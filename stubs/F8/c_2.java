@@ -8,7 +8,4 @@ public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
     protected c_2(D8.d_2 completion) {
         super(completion);
     }
-
-    @Override
-    public abstract Object invokeSuspend(Object result);
 }

@@ -15,9 +15,6 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
     public abstract D8.d_2 create(Object value, D8.d_2 completion);
 
     @Override
-    public abstract Object invokeSuspend(Object result);
-
-    @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation) create(value, D8.d_2.of(completion));

@@ -15,9 +15,6 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
     public abstract continuation.Continuation2 create(Object value, continuation.Continuation2 completion);
 
     @Override
-    public abstract Object invokeSuspend(Object result);
-
-    @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation) create(value, (continuation.Continuation2) D8.d_2.of(completion));

@@ -1,5 +1,6 @@
 package runtime;
 
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
@@ -7,6 +8,14 @@ import androidx.compose.runtime.CompositionLocalMap;
  * minified composer F0.q_2, which wraps the runtime's composer): the real Composer plus the readable forms called.
  */
 public interface Composer extends androidx.compose.runtime.Composer {
+    /** consume without the opt-in marker, as the decompiled Kotlin calls it. */
+    @Override
+    <T> T consume(CompositionLocal<T> key);
+
+    /** The scope of a restart group, whose block can be set as d or updateBlock. */
+    @Override
+    F0.ScopeUpdate endRestartGroup();
+
     default boolean isSkipping() { return getSkipping(); }
 
     default boolean isDefaultsInvalid() { return getDefaultsInvalid(); }

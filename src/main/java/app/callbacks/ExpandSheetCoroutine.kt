@@ -18,10 +18,10 @@ class ExpandSheetCoroutine(val sheetState: C0.P_2, completion: D8.d_2) : F8.i_2(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         // Creates a fresh instance per call, so every invocation starts at label 0.
-        return (create(o as W8.E_2, o1 as D8.d_2) as ExpandSheetCoroutine).invokeSuspend(z8.p_2.a)
+        return (create(o as W8.E_2, o1 as D8.d_2) as ExpandSheetCoroutine).invokeSuspend(Result.success(z8.p_2.a))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = this.label
         if (state != 0) {
@@ -30,9 +30,9 @@ class ExpandSheetCoroutine(val sheetState: C0.P_2, completion: D8.d_2) : F8.i_2(
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             // After resuming there is nothing left to do beyond checking the result.
-            z5.b_2.c0(result)
+            result.getOrThrow()
         } else {
-            z5.b_2.c0(result)
+            result.getOrThrow()
             val sheetState = this.sheetState
             val current: E1_2 = sheetState.a.b()
             val sheet: D1_2 = sheetState.a

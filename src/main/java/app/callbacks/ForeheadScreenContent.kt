@@ -26,11 +26,11 @@ import widgets.TransformLambda
  * Scaffold content of the forehead screen: the AR view, the item controls and the screen-state overlay.
  */
 class ForeheadScreenContent(
-    val screenState: F0.i0_2,
+    val screenState: F0.i0_2<Any?>,
     val onClose: M8.a,
     val onRetry: M8.a,
     val actionHandler: ArRenderer,
-    val selectedState: F0.i0_2,
+    val selectedState: F0.i0_2<Any?>,
     val mode: DisplayMode,
     val bannerState: F0.b0_2,
     val foreheadItem: ForeheadItem,

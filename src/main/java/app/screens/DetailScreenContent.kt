@@ -43,7 +43,7 @@ class DetailScreenContent(
     private val footerState: MutableState<Boolean>,
     private val surgeonFilter: PatientImageCapture,
     private val sheetState: State<Boolean>,
-    private val listState: F0.i0_2,
+    private val listState: F0.i0_2<Any?>,
     private val selectedItem: MutableState<Any?>,
     private val isLoading: Boolean,
     private val onSelect: (Any?, Any?, Any?) -> Any?,

@@ -36,7 +36,7 @@ import viewmodel.ClinicListViewModel
  * and status row drawn outside the padded column.
  */
 class LocationScreenContent(
-    private val scaffoldState: F0.i0_2,
+    private val scaffoldState: F0.i0_2<Any?>,
     private val mapState: MutableState<ClinicLoadState>,
     private val surgeonName: String,
     private val viewModel: ClinicListViewModel,
