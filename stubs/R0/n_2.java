@@ -1,0 +1,20 @@
+package R0;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for Modifier.Companion (the empty modifier) under its R8 name; a is its instance. */
+public final class n_2 implements q_2 {
+    public static final n_2 a = new n_2();
+
+    private n_2() {
+    }
+
+    @Override public <R> R foldIn(R initial, Function2<? super R, ? super Element, ? extends R> operation) { return initial; }
+    @Override public <R> R foldOut(R initial, Function2<? super Element, ? super R, ? extends R> operation) { return initial; }
+    @Override public boolean any(Function1<? super Element, Boolean> predicate) { return false; }
+    @Override public boolean all(Function1<? super Element, Boolean> predicate) { return true; }
+    @Override public Modifier then(Modifier other) { return other; }
+    @Override public String toString() { return "Modifier"; }
+}
