@@ -80,7 +80,7 @@ class SheetBodyContent(
                 Surface(
                     modifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.t(false)),
                     shape = MaterialTheme.shapes.large,
-                    tonalElevation = C0.a.a,
+                    tonalElevation = androidx.compose.ui.unit.Dp(C0.a.a),
                     content = SheetFormContent(
                         headerStyle,
                         bodyStyle,

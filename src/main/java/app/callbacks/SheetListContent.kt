@@ -41,7 +41,7 @@ class SheetListContent(
                 Surface(
                     modifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.t(false)),
                     shape = MaterialTheme.shapes.large,
-                    tonalElevation = C0.a.a,
+                    tonalElevation = androidx.compose.ui.unit.Dp(C0.a.a),
                     content = SheetBodyContent(
                         content as String,
                         textStyle,
