@@ -14,4 +14,7 @@ object H_2 {
 
     /** Color.toArgb(). */
     @JvmStatic fun C(color: Long): Int = Color(color.toULong()).toArgb()
+
+    /** Color.toArgb() of a Color. */
+    @JvmStatic fun C(color: Color): Int = color.toArgb()
 }

@@ -8,10 +8,10 @@ import androidx.compose.ui.semantics.semantics
 object k_2 {
     /** Modifier.semantics(mergeDescendants, properties): the block gets the receiver as w1.j_2. */
     @JvmStatic
-    fun a(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): R0.q_2 {
+    fun a(modifier: Modifier?, mergeDescendants: Boolean, properties: Function1<*, *>): R0.q_2 {
         @Suppress("UNCHECKED_CAST")
         val block = properties as Function1<Any?, Any?>
-        return R0.q_2.of(modifier.semantics(mergeDescendants, SemanticsBlock(block)))
+        return R0.q_2.of((modifier ?: Modifier).semantics(mergeDescendants, SemanticsBlock(block)))
     }
 
     /** The decompiled properties block, handed the receiver as w1.j_2; equal when the blocks are. */

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 object a {
     /** graphicsLayer(block): the block gets its scope as Y0.J_2. */
     @JvmStatic
-    fun a(modifier: Modifier, block: Function1<*, *>): R0.q_2 = R0.q_2.of(modifier.graphicsLayer(LayerBlock(block)))
+    fun a(modifier: Modifier?, block: Function1<*, *>): R0.q_2 = R0.q_2.of((modifier ?: Modifier).graphicsLayer(LayerBlock(block)))
 
     /**
      * graphicsLayer(scaleX, scaleY, alpha, translationY, shadowElevation, shape, clip) with R8's parameter list;
@@ -15,7 +15,7 @@ object a {
      */
     @JvmStatic
     fun b(
-        modifier: Modifier,
+        modifier: Modifier?,
         scaleX: Float,
         scaleY: Float,
         alpha: Float,
@@ -27,7 +27,7 @@ object a {
     ): R0.q_2 {
         fun dflt(bit: Int) = mask and (1 shl bit) != 0
         return R0.q_2.of(
-            modifier.graphicsLayer(
+            (modifier ?: Modifier).graphicsLayer(
                 scaleX = if (dflt(0)) 1f else scaleX,
                 scaleY = if (dflt(1)) 1f else scaleY,
                 alpha = if (dflt(2)) 1f else alpha,
