@@ -19,7 +19,7 @@ object S_2 {
     class Border(@JvmField val a: Float, @JvmField val b: Brush)
 }
 
-/** Runs a composable block with the given composer; the block's lambda brings its own group. */
+/** Helper of the stand-ins: runs a composable block with the given composer (the block brings its own group). */
 @Suppress("UNCHECKED_CAST")
-internal fun <T> callComposable(composer: Composer, block: @Composable () -> T): T =
+fun <T> callComposable(composer: Composer, block: @Composable () -> T): T =
     (block as Any as Function2<Composer, Int, T>).invoke(composer, 0)
