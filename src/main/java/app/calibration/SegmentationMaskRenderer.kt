@@ -12,9 +12,9 @@ class SegmentationMaskRenderer {
 
     fun renderSegmentation(size: Int, captureAngle: CaptureAngle): Bitmap {
         val byteArray = when (captureAngle) {
-            CaptureAngle.CAMERA -> segmentationsRowMajorPatientFacingCamera
-            CaptureAngle.RIGHT_SIDE -> segmentationsRowMajorPatientFacingRightImageBorder
-            CaptureAngle.LEFT_SIDE -> segmentationsRowMajorPatientFacingLeftImageBorder
+            CaptureAngle.PATIENT_FACING_CAMERA -> segmentationsRowMajorPatientFacingCamera
+            CaptureAngle.PATIENT_FACING_RIGHT_IMAGE_BORDER -> segmentationsRowMajorPatientFacingRightImageBorder
+            CaptureAngle.PATIENT_FACING_LEFT_IMAGE_BORDER -> segmentationsRowMajorPatientFacingLeftImageBorder
         }
 
         // The mask is treated as square, with a side equal to the integer square root of the byte

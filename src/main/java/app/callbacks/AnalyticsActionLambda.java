@@ -3,7 +3,7 @@ package app.callbacks;
 import android.os.Bundle;
 
 import com.peldevik.lindapp.AnalyticsLogger;
-import com.peldevik.lindapp.RoiFeedback;
+import com.peldevik.lindapp.RoiResponse;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.analytics.AnalyticsHolder;
@@ -51,14 +51,14 @@ public final class AnalyticsActionLambda implements M8.a {
                 Bundle bundle = new Bundle();
                 // "successful" is stored as the string "false", not as a boolean.
                 bundle.putString("successful", "false");
-                analytics.a("locator_simulation_popup_shown", bundle);
+                analytics.logEvent("locator_simulation_popup_shown", bundle);
                 action.invoke();
                 return z8.p_2.a;
             case 8:
                 FirebaseAnalytics popupAnalytics = AnalyticsHolder.analytics();
                 Bundle popupBundle = new Bundle();
                 popupBundle.putString("successful", "false");
-                popupAnalytics.a("locator_simulation_popup_shown", popupBundle);
+                popupAnalytics.logEvent("locator_simulation_popup_shown", popupBundle);
                 action.invoke();
                 return z8.p_2.a;
             case 9:
@@ -67,14 +67,14 @@ public final class AnalyticsActionLambda implements M8.a {
                 FirebaseAnalytics shareAnalytics = AnalyticsHolder.analytics();
                 Bundle shareBundle = new Bundle();
                 shareBundle.putString("successful", "false");
-                shareAnalytics.a("share_fit_after_booking_dialog", shareBundle);
+                shareAnalytics.logEvent("share_fit_after_booking_dialog", shareBundle);
                 return z8.p_2.a;
             case 10:
                 action.invoke();
 
                 // Kinds 10 and 16 record NOT_INTERESTED and a false share flag only after action
                 // returns normally.
-                AnalyticsLogger.logRoiFeedback(RoiFeedback.NOT_INTERESTED);
+                AnalyticsLogger.logRoiFeedback(RoiResponse.NOT_INTERESTED);
                 AnalyticsLogger.logShareFitAfterBooking(false);
                 return z8.p_2.a;
             case 11:
@@ -95,7 +95,7 @@ public final class AnalyticsActionLambda implements M8.a {
             case 16:
                 action.invoke();
 
-                AnalyticsLogger.logRoiFeedback(RoiFeedback.NOT_INTERESTED);
+                AnalyticsLogger.logRoiFeedback(RoiResponse.NOT_INTERESTED);
                 AnalyticsLogger.logShareFitAfterBooking(false);
                 return z8.p_2.a;
             case 17:

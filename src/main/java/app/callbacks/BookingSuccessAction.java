@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsHolder;
 import com.peldevik.lindapp.AnalyticsLogger;
-import com.peldevik.lindapp.FeedbackType;
+import com.peldevik.lindapp.RoiResponse;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import h1.c_2;
 import kotlin.Unit;
@@ -42,13 +42,13 @@ public final class BookingSuccessAction implements Function0 {
                 // The first callback runs before the feedback and share logs, and the second after
                 // them. A throw from the first callback skips both logs.
                 this.$YmaxOverride.invoke();
-                AnalyticsLogger.logRoiFeedback(FeedbackType.BOOKED_CONSULTATION);
+                AnalyticsLogger.logRoiFeedback(RoiResponse.BOOKED_CONSULTATION);
                 AnalyticsLogger.logShareFitAfterBooking(true);
                 this.$label.invoke();
                 return Unit.INSTANCE;
             default:
                 this.$YmaxOverride.invoke();
-                AnalyticsLogger.logRoiFeedback(FeedbackType.BOOKED_CONSULTATION);
+                AnalyticsLogger.logRoiFeedback(RoiResponse.BOOKED_CONSULTATION);
                 AnalyticsLogger.logShareFitAfterBooking(true);
                 this.$label.invoke();
                 return Unit.INSTANCE;

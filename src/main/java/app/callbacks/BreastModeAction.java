@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsHolder;
 import com.peldevik.lindapp.Language;
-import com.peldevik.lindapp.SignInTrigger;
+import com.peldevik.lindapp.SignOutReason;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,11 +56,11 @@ public final class BreastModeAction implements Function0 {
                 this.$onOpen.invoke(bool2);
                 return Unit.INSTANCE;
             case 5:
-                SignInTrigger value = SignInTrigger.REAUTHENTICATE;
+                SignOutReason value = SignOutReason.REAUTHENTICATE;
                 this.$onOpen.invoke(value);
                 return Unit.INSTANCE;
             default:
-                SignInTrigger value2 = SignInTrigger.USER_CLICKED;
+                SignOutReason value2 = SignOutReason.USER_CLICKED;
                 this.$onOpen.invoke(value2);
                 return Unit.INSTANCE;
             }

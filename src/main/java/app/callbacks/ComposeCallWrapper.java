@@ -70,7 +70,7 @@ public final class ComposeCallWrapper implements M8.e {
             }
 
             default: {
-                imaging.ImageSource source = (imaging.ImageSource) this.first;
+                app.imaging.ImageSource source = (app.imaging.ImageSource) this.first;
                 int changed = F0.e.X(this.flags | 1);
                 A8.B_2.d(source, (M8.a) this.second, composer, changed);
                 return z8.p_2.a;

@@ -59,7 +59,7 @@ class ForeheadActions(val index: Int) : M8.c_2 {
                     // Only the exact role "test" marks the account as a test account. Any other
                     // role records false.
                     val isTest = role == "test"
-                    m6.a.a().b("test_account", h1.c_2.f(isTest))
+                    m6.a.a().setUserProperty("test_account", h1.c_2.f(isTest))
                 }
                 return unit
             }

@@ -2,7 +2,7 @@ package app.imaging;
 
 import app.media.OutcomeListener;
 import base.Unit;
-import com.peldevik.lindapp.BookingOutcome;
+import com.peldevik.lindapp.RoiResponse;
 
 /**
  * Reports one fixed booking outcome, chosen by kind, to the listener when run.
@@ -18,12 +18,12 @@ public final class AlertResultAction implements functions.Function0 {
         // Kinds 0 to 4 map to one outcome each. Any other kind, including negatives, reports
         // ALERT_CLOSED.
         switch (kind) {
-            case 0: listener.invoke(BookingOutcome.SURGERY_DONE_ALREADY); break;
-            case 1: listener.invoke(BookingOutcome.BOOKED_SURGERY); break;
-            case 2: listener.invoke(BookingOutcome.BOOKED_CONSULTATION); break;
-            case 3: listener.invoke(BookingOutcome.MAYBE_LATER); break;
-            case 4: listener.invoke(BookingOutcome.NOT_INTERESTED); break;
-            default: listener.invoke(BookingOutcome.ALERT_CLOSED); break;
+            case 0: listener.invoke(RoiResponse.SURGERY_DONE_ALREADY); break;
+            case 1: listener.invoke(RoiResponse.BOOKED_SURGERY); break;
+            case 2: listener.invoke(RoiResponse.BOOKED_CONSULTATION); break;
+            case 3: listener.invoke(RoiResponse.MAYBE_LATER); break;
+            case 4: listener.invoke(RoiResponse.NOT_INTERESTED); break;
+            default: listener.invoke(RoiResponse.LATER); break;
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package app.imaging
 
 import android.content.Context
+import app.crash.CrashReporter
+import com.peldevik.lindapp.UserType
 
 import app.calibration.IncreasedMeshStore
 

@@ -174,8 +174,8 @@ class NippleCoverRenderer(
                 GLES20.glBindTexture(
                     GLES20.GL_TEXTURE_2D,
                     when (viewStateProvider.invoke() as Language) {
-                        Language.ENGLISH -> sharpTextureId
-                        Language.GERMAN -> textureId
+                        Language.AR -> sharpTextureId
+                        Language.THREE_D -> textureId
                     }
                 )
                 0
@@ -206,8 +206,8 @@ class NippleCoverRenderer(
                 GLES20.glBindTexture(
                     GLES20.GL_TEXTURE_2D,
                     when (viewStateProvider.invoke() as Language) {
-                        Language.ENGLISH -> blurredTextureId
-                        Language.GERMAN -> originalTextureId
+                        Language.AR -> blurredTextureId
+                        Language.THREE_D -> originalTextureId
                     }
                 )
                 2

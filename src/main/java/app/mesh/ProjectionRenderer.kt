@@ -143,10 +143,10 @@ class ProjectionRenderer(
      * into w.
      */
     override fun evaluate(viewportWidth: Float, viewportHeight: Float, language: Language): FloatArray = when (language) {
-        Language.ENGLISH -> Pair(
+        Language.AR -> Pair(
             origin.x.toFloat(), origin.y.toFloat()
         )
-        Language.GERMAN -> Pair(0.0f, 0.0f)
+        Language.THREE_D -> Pair(0.0f, 0.0f)
     }.let { (ox, oy) ->
         // transpose of the square intrinsic matrix
         val size = sqrt(intrinsicMatrix.size.toDouble()).toInt()

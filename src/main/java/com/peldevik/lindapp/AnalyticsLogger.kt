@@ -200,8 +200,8 @@ object AnalyticsLogger {
             }
             put("from",
                 when(fovAnalytics.fromWhatCamera) {
-                    FlowIsGoingTo.FRONT -> "camera_front"
-                    FlowIsGoingTo.BACK -> "camera_back"
+                    FlowIsGoingTo.CAMERA_FRONT -> "camera_front"
+                    FlowIsGoingTo.CAMERA_BACK -> "camera_back"
                     FlowIsGoingTo.GALLERY -> "gallery"
                 })
         }

@@ -4,5 +4,5 @@ public abstract class AppConstants {
     /**
      * Fixed at AppLocale.AR, so every reader of defaultLocale gets AR.
      */
-    public static final AppLocale defaultLocale = AppLocale.AR;
+    public static final Language defaultLocale = Language.AR;
 }

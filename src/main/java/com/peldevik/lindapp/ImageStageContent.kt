@@ -162,9 +162,9 @@ internal fun BoxWithConstraintsScope.ImageStageContent(model: RotatableImageStat
                     // The side spacer weights shift the guide box. LEFT centres it, RIGHT pushes
                     // it right, and CENTER pushes it left.
                     val (topPw, topPh) = when (model.angle) {
-                        CaptureAngle.LEFT -> Pair(1f, 1f)
-                        CaptureAngle.RIGHT -> Pair(1f, 0.62f)
-                        CaptureAngle.CENTER -> Pair(0.62f, 1f)
+                        CaptureAngle.PATIENT_FACING_LEFT_IMAGE_BORDER -> Pair(1f, 1f)
+                        CaptureAngle.PATIENT_FACING_RIGHT_IMAGE_BORDER -> Pair(1f, 0.62f)
+                        CaptureAngle.PATIENT_FACING_CAMERA -> Pair(0.62f, 1f)
                     }
                     Spacer(Modifier.weight(topPw))
                     Box(

@@ -48,14 +48,14 @@ internal class RotatableImageState(
      * RIGHT shares CENTER's outline and is mirrored through `flipScale` instead.
      */
     val iconRes = when (angle) {
-        CaptureAngle.LEFT -> R.drawable.image_frame_left
-        CaptureAngle.RIGHT, CaptureAngle.CENTER -> R.drawable.image_frame
+        CaptureAngle.PATIENT_FACING_LEFT_IMAGE_BORDER -> R.drawable.image_frame_left
+        CaptureAngle.PATIENT_FACING_RIGHT_IMAGE_BORDER, CaptureAngle.PATIENT_FACING_CAMERA -> R.drawable.image_frame
     }
 
     val flipScale = when (angle) {
-        CaptureAngle.LEFT -> 1f
-        CaptureAngle.RIGHT -> -1f
-        CaptureAngle.CENTER -> 1f
+        CaptureAngle.PATIENT_FACING_LEFT_IMAGE_BORDER -> 1f
+        CaptureAngle.PATIENT_FACING_RIGHT_IMAGE_BORDER -> -1f
+        CaptureAngle.PATIENT_FACING_CAMERA -> 1f
     }
 
     val intrinsicWidth: Float

@@ -45,7 +45,7 @@ class AutomaticClinicCodeActivity : ComponentActivity() {
             WhiteLabelVersion.ARBREA ->
                 error("AutomaticClinicCodeActivity is not supported for Northwind")
 
-            WhiteLabelVersion.USER -> {
+            WhiteLabelVersion.MENTOR -> {
                 // Country of the SIM, or else of the system locale
                 val telephonyManager =
                     getSystemService(TELEPHONY_SERVICE) as TelephonyManager

@@ -286,7 +286,7 @@ class MainActivity : ComponentActivity() {
 
         val currentBrandType = CommonUtils.currentBrand()
         when (CommonUtils.currentBrand()) {
-            BrandType.BREAST -> {
+            BrandType.ARBREA -> {
                 // A missing or unreadable file leaves this null and loading goes on without it.
                 var lastKnownMail: String? = null
                 try {
@@ -305,7 +305,7 @@ class MainActivity : ComponentActivity() {
                     )
                 )
             }
-            BrandType.FACE -> {
+            BrandType.MENTOR -> {
                 mailCheckModel.mailStatus.value = MailState.NONE
             }
         }
@@ -319,8 +319,8 @@ class MainActivity : ComponentActivity() {
         val faceResultTutorialType =
             if (bookingLinksExperiment) PartialApproach.BOOKING_TOOLS_EXPERIMENT
             else when (currentBrandType) {
-                BrandType.BREAST -> PartialApproach.STANDARD
-                BrandType.FACE -> PartialApproach.MENTOR
+                BrandType.ARBREA -> PartialApproach.STANDARD
+                BrandType.MENTOR -> PartialApproach.MENTOR
             }
         Firebase.analytics.setUserProperty(
             "booking_tools_experiment",
@@ -328,8 +328,8 @@ class MainActivity : ComponentActivity() {
         )
 
         val showMap = when (currentBrandType) {
-            BrandType.BREAST    -> false
-            BrandType.FACE      -> surgeon.showMap
+            BrandType.ARBREA    -> false
+            BrandType.MENTOR      -> surgeon.showMap
         }
 
         val surgeonPortrait = ClinicInformationRepository(this).loadPortrait()

@@ -180,7 +180,7 @@ class SimulationActivity : ComponentActivity() {
         // Both flags always get the same value: !patientMode for the DEMO role, and false for
         // MENTOR.
         val loadingState = when (AppUtils.userRole()) {
-            UserRole.DEMO -> !patientMode to !patientMode
+            UserRole.ARBREA -> !patientMode to !patientMode
             UserRole.MENTOR -> false to false
         }
         val isPatient = loadingState.first
@@ -562,7 +562,7 @@ class SimulationActivity : ComponentActivity() {
 
         // The map is shown only for MENTOR, and only when the surgeon enables it.
         val showMap = when (AppUtils.userRole()) {
-            UserRole.DEMO -> false
+            UserRole.ARBREA -> false
             UserRole.MENTOR -> surgeon?.showMap ?: false
         }
 
@@ -621,7 +621,7 @@ class SimulationActivity : ComponentActivity() {
         val guide = uiGuideSteps
         val scope = lifecycleScope
         when (AppUtils.userRole()) {
-            UserRole.DEMO -> {
+            UserRole.ARBREA -> {
                 val overviewSteps = listOf(
                     guide.stepFor(GuideStep.SLIDER_AREA)!!,
                     guide.stepFor(GuideStep.BOTTOM_SHEET_FOREHEAD)!!,

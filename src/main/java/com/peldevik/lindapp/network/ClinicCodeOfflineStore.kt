@@ -34,7 +34,7 @@ class ClinicCodeOfflineStore(private val filesDir: File) {
             }
 
             val canParticipate = canParticipateInMapUiGuide(clinicCode)
-            AnalyticsHolder.getInstance().setProperty("user_quals_map_ui_guide", BooleanStrings.toValue(canParticipate))
+            AnalyticsHolder.getInstance().setUserProperty("user_quals_map_ui_guide", BooleanStrings.toValue(canParticipate))
         } catch (e: Exception) {
             // Failures are reported, not rethrown, so callers never learn that the save failed.
             CrashReporter.getInstance().log("clinic code that should have been saved is $clinicCode")

@@ -116,7 +116,7 @@ data class LindappUrl(
     val intent = context.getString(
       when (currentBrand()) {
         UserRole.ARBREA -> R.string.whatsapp_message_arbrea
-        UserRole.LINDAPP -> R.string.whatsapp_message_lindapp
+        UserRole.MENTOR -> R.string.whatsapp_message_lindapp
       },
       target!!.split(" ")[1]
     ).let(Uri::parse).let { Intent(Intent.ACTION_VIEW, it) }

@@ -1,0 +1,6 @@
+package com.peldevik.lindapp
+
+/** The kind of an acknowledged simulation guide step. */
+enum class GuideStepKind {
+    SHARE,
+}
