@@ -1,3 +1,5 @@
+@file:JvmName("SurgeonThemeKt")
+
 package app.theme
 
 import A8.n_2

@@ -820,6 +820,13 @@ abstract class AppUtils {
             return FirebaseAuth.getInstance()
         }
 
+        /** The same FirebaseAuth, under the names other callers use. */
+        @JvmStatic
+        fun auth(): FirebaseAuth = getAuthInstance()
+
+        @JvmStatic
+        fun getInstance(): FirebaseAuth = getAuthInstance()
+
         @JvmStatic
         fun getAppCheckToken(appCheck: AppCheckSource?): String? {
             // A null source returns null without logging.

@@ -14,3 +14,4 @@ typealias Brand = UserRole
 typealias BrandType = UserRole
 typealias WhiteLabelVersion = UserRole
 typealias Palette = UserRole
+typealias PolicyDetails = UserRole

@@ -1,0 +1,13 @@
+package app.feedback
+
+import androidx.compose.runtime.Composable
+import app.media.DispatchingCallback
+import app.util2.AppUtils
+import java.io.File
+
+/** The ROI feedback helpers of app.util2.AppUtils under the package their callers import. */
+fun isRoiFeedbackExpired(directory: File): Boolean = AppUtils.isRoiFeedbackExpired(directory)
+
+@Composable
+fun showErrorDialog(rejectReason: String?, message: String?, onError: DispatchingCallback) =
+    AppUtils.showErrorDialog(rejectReason, message, onError)
