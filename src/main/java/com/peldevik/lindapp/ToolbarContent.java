@@ -26,7 +26,7 @@ public final class ToolbarContent implements M8.e {
                 // Every branch runs its body unless the low two flag bits equal 2 and composer.x()
                 // is true. In that case it calls composer.L() instead.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
-                    j2_2.b(g6.b_2.U(com.peldevik.lindappdar.R.string.breast_mode_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    j2_2.b(g6.b_2.U(com.peldevik.lindapp.R.string.breast_mode_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.L();
                 }
@@ -44,7 +44,7 @@ public final class ToolbarContent implements M8.e {
             case 2:
                 F0.q_2 composer3 = (F0.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.x()) {
-                    j2_2.b(g6.b_2.U(com.peldevik.lindappdar.R.string.preview_title, composer3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    j2_2.b(g6.b_2.U(com.peldevik.lindapp.R.string.preview_title, composer3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.L();
                 }
