@@ -7,6 +7,7 @@ import state.MutableState2;
 import app.imaging.FileCallback;
 
 import app.ui.slider.ClinicLoadState;
+import com.peldevik.lindapp.R;
 
 import settings.ImageSettings;
 

@@ -1,0 +1,135 @@
+package app.common
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import java.io.File
+
+/**
+ * Helpers that the minifier merged into one holder. An instance keeps the e-mail of the account
+ * that last used the app on this device (the file `last_known_mail.txt`, which MainActivity reads
+ * too); the companion reads the numeric raw resources and draws the app's common dialogs.
+ */
+class AppHelpers(context: Context, @Suppress("UNUSED_PARAMETER") kind: Int) {
+    private val mailFile = File(context.filesDir, "last_known_mail.txt")
+
+    /** The stored e-mail, or null when none is stored or it cannot be read. */
+    var storedEmail: String?
+        get() = try {
+            if (mailFile.exists()) mailFile.readText() else null
+        } catch (e: Exception) {
+            null
+        }
+        set(value) {
+            if (value == null) mailFile.delete() else mailFile.writeText(value)
+        }
+
+    companion object {
+        /**
+         * A matrix from a raw text resource: one row per non-blank line, numbers separated by
+         * commas or white space. Returns (rows, columns, values row by row). With [transposed]
+         * the file holds one column per line, and the result is turned back into rows.
+         */
+        @JvmStatic
+        fun loadMatrixFromRaw(context: Context, resId: Int, transposed: Boolean): Triple<Int, Int, FloatArray> {
+            val lines = readLines(context, resId).map { line -> numbers(line).map { it.toFloat() } }
+            val fileRows = lines.size
+            val fileCols = lines.firstOrNull()?.size ?: 0
+            require(lines.all { it.size == fileCols }) { "rows of different lengths in raw resource $resId" }
+            return if (!transposed) {
+                Triple(fileRows, fileCols, FloatArray(fileRows * fileCols) { lines[it / fileCols][it % fileCols] })
+            } else {
+                Triple(fileCols, fileRows, FloatArray(fileRows * fileCols) { lines[it % fileRows][it / fileRows] })
+            }
+        }
+
+        /** All integers of a raw text resource, separated by commas or white space. */
+        @JvmStatic
+        fun loadIntArray(context: Context, resId: Int): IntArray =
+            readLines(context, resId).flatMap { numbers(it) }.map { it.toInt() }.toIntArray()
+
+        /** All numbers of a raw text resource, separated by commas or white space. */
+        @JvmStatic
+        fun loadDoubleArray(context: Context, resId: Int): DoubleArray =
+            readLines(context, resId).flatMap { numbers(it) }.map { it.toDouble() }.toDoubleArray()
+
+        private fun readLines(context: Context, resId: Int): List<String> =
+            context.resources.openRawResource(resId).bufferedReader().use { it.readLines() }.filter { it.isNotBlank() }
+
+        private fun numbers(line: String): List<String> = line.split(',', ' ', '\t').filter { it.isNotBlank() }
+
+        /**
+         * A dialog with one button per option (the option at [highlightedOption] filled, the others
+         * as text buttons), an optional neutral button, and [onDismissAction] when it is dismissed
+         * or the neutral button is pressed.
+         */
+        @Composable
+        @JvmStatic
+        fun AlertDialogWithList(
+            title: String,
+            message: String,
+            options: List<String>,
+            actions: List<() -> Unit>,
+            highlightedOption: Int = 0,
+            neutralText: String? = null,
+            optionsInRow: Boolean = false,
+            onDismissAction: () -> Unit,
+        ) {
+            val buttons: @Composable () -> Unit = {
+                options.forEachIndexed { index, label ->
+                    val onClick = actions.getOrNull(index) ?: onDismissAction
+                    if (index == highlightedOption) {
+                        Button(onClick = onClick) { Text(label) }
+                    } else {
+                        TextButton(onClick = onClick) { Text(label) }
+                    }
+                }
+            }
+            AlertDialog(
+                onDismissRequest = onDismissAction,
+                title = { Text(title) },
+                text = {
+                    Column(Modifier.verticalScroll(rememberScrollState())) { Text(message) }
+                },
+                confirmButton = {
+                    if (optionsInRow) {
+                        androidx.compose.foundation.layout.Row(horizontalArrangement = Arrangement.End) { buttons() }
+                    } else {
+                        Column(Modifier.fillMaxWidth(), horizontalAlignment = androidx.compose.ui.Alignment.End) { buttons() }
+                    }
+                },
+                dismissButton = neutralText?.let { text -> { TextButton(onClick = onDismissAction) { Text(text) } } },
+            )
+        }
+
+        /** A dialog that only informs: its title, its message and, while [loading], a spinner. */
+        @Composable
+        @JvmStatic
+        fun ConfirmTextDialog(title: String, message: String, loading: Boolean, modifier: Modifier?) {
+            AlertDialog(
+                onDismissRequest = {},
+                confirmButton = {},
+                modifier = modifier ?: Modifier,
+                title = { Text(title) },
+                text = {
+                    Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                        Text(message)
+                        if (loading) CircularProgressIndicator(Modifier.padding(8.dp))
+                    }
+                },
+            )
+        }
+    }
+}
