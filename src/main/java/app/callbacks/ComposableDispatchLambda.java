@@ -14,7 +14,7 @@ import app.imaging.ClinicErrorState;
 import app.imaging.NavigatorState;
 import app.imaging.PhotoCaptureViewModel;
 import app.imaging.ProcessingState;
-import app.imaging.SignInDialogType;
+import app.imaging.ConnectionErrorReason;
 import app.processing.BooleanStrings;
 import app.mesh.SceneRenderer;
 import app.screens.DialogState;
@@ -152,7 +152,7 @@ public final class ComposableDispatchLambda implements M8.e {
                 composer = (F0.q_2) value;
                 ((Integer) changed).getClass();
                 changedFlags = F0.e.X(1);
-                SignInDialogType signInType = (SignInDialogType) primary;
+                ConnectionErrorReason signInType = (ConnectionErrorReason) primary;
                 M8.a onSignInSuccess = (M8.a) secondary;
                 CommonUtils.authStateContent(signInType, onSignInSuccess, composer, changedFlags);
                 return z8.p_2.a;

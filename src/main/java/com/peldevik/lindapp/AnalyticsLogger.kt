@@ -20,6 +20,7 @@ import kotlin.math.sqrt
  */
 object AnalyticsLogger {
 
+    @JvmStatic
     fun logToolUsed(kind: OptionKind, sliderType: SliderType) {
         val toolName = kind.analyticsName
         // Only one-sided use gets a suffix: ONLY_LEFT logs "<name>_left_only". BOTH and NOTHING
@@ -237,6 +238,7 @@ object AnalyticsLogger {
 
     }
 
+    @JvmStatic
     fun logRoiFeedback(response: RoiResponse) {
         Firebase.analytics.logEvent("roi_feedback_response") {
             param(

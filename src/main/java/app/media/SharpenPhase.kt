@@ -1,0 +1,7 @@
+package app.media
+
+/** Which side of the before/after comparison the simulation shows. */
+enum class SharpenPhase {
+    BEFORE,
+    AFTER,
+}

@@ -1,0 +1,7 @@
+package app.screens
+
+/** How the clinic was contacted (logged as "kind" with "contact_surgeon"). */
+enum class ContactKind {
+    EMAIL,
+    NO_EMAIL,
+}

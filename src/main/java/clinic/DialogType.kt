@@ -1,0 +1,4 @@
+package clinic
+
+/** The clinic download failure under the name the map helpers use. */
+typealias DialogType = app.imaging.ClinicErrorState
