@@ -115,30 +115,30 @@ object PolicyScreens {
         // The order of the fields in this Column is their order on screen.
         Column(modifier = modifier) {
             FormTextField(
-                state.emailInput,
+                state.fullName,
                 stringResource(2131820988),
                 fieldModifier,
-                state.emailInputError,
+                state.fullNameShapeIssues,
                 keyboardActions = keyboardActions,
             )
             EmailConfirmationField(
-                state.emailConfirmationInput,
-                state.emailConfirmationError,
+                state.email,
+                state.emailShapeIssues,
                 fieldModifier,
                 keyboardActions,
             )
             FormTextField(
-                state.passwordInput,
+                state.city,
                 stringResource(2131820986),
                 fieldModifier,
-                state.passwordInputError,
+                state.cityShapeIssues,
                 keyboardActions = keyboardActions,
             )
             // No keyboard actions are passed here, so the last field does not get the shared next
             // handler.
             PasswordConfirmationField(
-                state.passwordConfirmationInput,
-                state.passwordConfirmationError,
+                state.password,
+                state.passwordShapeIssues,
                 fieldModifier,
             )
         }

@@ -31,10 +31,20 @@ data class FormStateHelper(
     val isCurrentlyProcessing: MutableState<Boolean>,
 
     /** The version of the white label */
-    val whiteLabelVersion: WhiteLabelVersion,
+    val whiteLabelVersion: WhiteLabelVersion?,
 
     val isSignUpWithProvider: Boolean
 ) {
+    /** A tap on a policy's text toggles its check mark, as a tap on the check box does. */
+    fun onPolicyTextClick(policy: Policy) = toggleExplicitPolicy(policy)
+
+    /** Sets the check mark of the given explicit policy. */
+    fun onPolicyCheckedChange(policy: Policy, checked: Boolean) {
+        val index = explicitPolicies.indexOf(policy)
+        explicitPoliciesCheckMarkStates.value = explicitPoliciesCheckMarkStates.value
+            .mapIndexed { thisIndex, wasChecked -> if (thisIndex == index) checked else wasChecked }
+    }
+
     /** Toggles the check mark of the given explicit policy */
     fun toggleExplicitPolicy(policy: Policy) {
         // Is -1 when the policy is not in explicitPolicies; then no check mark changes, but a new

@@ -1,0 +1,4 @@
+package P4
+
+/** The clinics map notice under the minified package name of app.imaging. */
+typealias MapDisclaimerState = app.imaging.MapDisclaimerState
