@@ -87,9 +87,9 @@ class MinimumVersionChecker(
             return
         }
         when (step) {
-            CheckStep.CHECK_MINIMUM_VERSION_MET -> {
-                // Both a too-old version and a failed check land here, and onResult is not called
-                // for this step.
+            CheckStep.CHECK_MINIMUM_VERSION_MET, CheckStep.CHECK_IF_UPDATES_NEED_TO_BE_FINALIZED -> {
+                // A too-old version, a failed check and updates still to be finalized land here,
+                // and onResult is not called for this step.
                 activity.startActivity(Intent(activity, UpdateActivity::class.java))
             }
             CheckStep.CHECK_INFO -> {
