@@ -1,0 +1,6 @@
+// Stand-in for Firebase's GetTokenResult under the name authresult.TokenResponse.
+package authresult
+
+interface TokenResponse {
+    val token: String?
+}

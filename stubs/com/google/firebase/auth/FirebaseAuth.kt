@@ -1,0 +1,136 @@
+// Local stand-in for Firebase Auth (firebase-auth isn't served), a sign-in service: no real accounts, no keys.
+// It signs users in with custom tokens as the backend stand-in issues them (a JWT whose payload names "uid",
+// optionally "email" and "claims"; the signature isn't checked) and with Google ID tokens from the credential
+// stand-in (payload "sub" and "email"). Accounts are kept in auth/accounts.json of the local Firebase folder
+// (LocalFirebaseData); the signed-in user is kept in the app's shared preferences, as the real library does.
+package com.google.firebase.auth
+
+import android.content.Context
+import android.content.SharedPreferences
+import authinterop.AuthSource
+import authinternal.UserProfile
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.LocalFirebaseData
+import org.json.JSONObject
+import java.util.Base64
+
+class FirebaseAuth private constructor(private val prefs: SharedPreferences) : AuthSource {
+    /** The signed-in user (minified field name). */
+    @JvmField var f: FirebaseUser? = null
+    /** The signed-in user (readable pseudo field name). */
+    @JvmField var account: FirebaseUser? = null
+
+    val currentUser: FirebaseUser? get() = f
+
+    init {
+        prefs.getString(KEY_USER, null)?.let { saved ->
+            runCatching { setUser(userFrom(JSONObject(saved))) }
+        }
+    }
+
+    fun signInWithCustomToken(token: String): Task<AuthResult> = try {
+        val payload = decodeJwt(token)
+        val uid = payload.optString("uid").ifEmpty { payload.optString("sub") }
+        if (uid.isEmpty()) throw FirebaseAuthException("ERROR_INVALID_CUSTOM_TOKEN", "The custom token names no uid.")
+        val claims = payload.optJSONObject("claims")
+        val email = payload.optString("email").ifEmpty { claims?.optString("email") ?: "" }.ifEmpty { null }
+        Tasks.forResult(signIn(uid, email, "firebase", token, claims))
+    } catch (e: Exception) {
+        Tasks.forException(e as? FirebaseAuthException ?: FirebaseAuthException("ERROR_INVALID_CUSTOM_TOKEN", e.toString()))
+    }
+
+    /** signInWithCredential under the name the app calls. */
+    fun signIn(credential: AuthCredential): Task<AuthResult> = try {
+        val idToken = (credential as? app.auth.TokenAuthCredential)?.idToken
+            ?: throw FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "Unsupported credential ${credential.provider}.")
+        val payload = decodeJwt(idToken)
+        val sub = payload.optString("sub")
+        if (sub.isEmpty()) throw FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "The ID token names no subject.")
+        val email = payload.optString("email").ifEmpty { null }
+        Tasks.forResult(signIn(accountFor(credential.provider, sub, email), email, credential.provider, idToken, null))
+    } catch (e: Exception) {
+        Tasks.forException(e as? FirebaseAuthException ?: FirebaseAuthException("ERROR_INVALID_CREDENTIAL", e.toString()))
+    }
+
+    /** getAccessToken(user, forceRefresh) under its minified name. */
+    fun d(user: FirebaseUser?, forceRefresh: Boolean): Task<GetTokenResult> =
+        user?.getIdToken(forceRefresh) ?: Tasks.forException(FirebaseAuthException("ERROR_NO_SIGNED_IN_USER", "No user is signed in."))
+
+    fun signOut() {
+        setUser(null)
+        prefs.edit().remove(KEY_USER).apply()
+    }
+
+    private fun signIn(uid: String, email: String?, provider: String, token: String, claims: JSONObject?): AuthResult {
+        val now = System.currentTimeMillis()
+        val accounts = readAccounts()
+        val record = accounts.optJSONObject(uid) ?: JSONObject().put("createdAt", now)
+        if (email != null) record.put("email", email)
+        record.put("provider", provider).put("lastSignInAt", now)
+        accounts.put(uid, record)
+        accountsFile().apply { parentFile?.mkdirs() }.writeText(accounts.toString(2))
+        val saved = JSONObject().put("uid", uid).put("email", record.optString("email"))
+            .put("provider", provider).put("token", token).put("claims", claims ?: JSONObject())
+            .put("signedInAt", now).put("createdAt", record.optLong("createdAt", now))
+        prefs.edit().putString(KEY_USER, saved.toString()).apply()
+        val user = userFrom(saved)
+        setUser(user)
+        return t6.y_2(user)
+    }
+
+    /** The uid of the account that a provider's subject signed in with before, else a new one. */
+    private fun accountFor(provider: String, subject: String, email: String?): String {
+        val accounts = readAccounts()
+        for (uid in accounts.keys()) {
+            val record = accounts.getJSONObject(uid)
+            if (record.optString("provider") == provider && record.optString("subject") == subject) return uid
+        }
+        val uid = provider.substringBefore('.') + "-" + subject
+        accounts.put(uid, JSONObject().put("provider", provider).put("subject", subject).put("email", email)
+            .put("createdAt", System.currentTimeMillis()))
+        accountsFile().apply { parentFile?.mkdirs() }.writeText(accounts.toString(2))
+        return uid
+    }
+
+    private fun setUser(user: FirebaseUser?) {
+        f = user
+        account = user
+    }
+
+    private fun userFrom(saved: JSONObject): t6.e {
+        val claims = saved.optJSONObject("claims") ?: JSONObject()
+        val claimMap = claims.keys().asSequence().associateWith { claims.get(it) }
+        val email = saved.optString("email").ifEmpty { null }
+        return t6.e(UserProfile(saved.getString("uid"), email, saved.optString("provider", "firebase")),
+            saved.optString("token"), claimMap, saved.optLong("signedInAt"), saved.optLong("createdAt"))
+    }
+
+    private fun readAccounts(): JSONObject =
+        accountsFile().takeIf { it.exists() }?.let { JSONObject(it.readText()) } ?: JSONObject()
+
+    private fun accountsFile() = LocalFirebaseData.file("auth/accounts.json")
+
+    companion object {
+        private const val KEY_USER = "signed_in_user"
+        private val instances = HashMap<Context, FirebaseAuth>()
+
+        @JvmStatic
+        fun getInstance(): FirebaseAuth {
+            val context = FirebaseApp.getInstance().applicationContext
+            return synchronized(instances) {
+                instances.getOrPut(context) {
+                    FirebaseAuth(context.getSharedPreferences("com.google.firebase.auth.local", Context.MODE_PRIVATE))
+                }
+            }
+        }
+
+        /** The payload of a JWT (header.payload.signature, base64url); the signature isn't checked. */
+        private fun decodeJwt(token: String): JSONObject {
+            val parts = token.split('.')
+            if (parts.size < 2) throw FirebaseAuthException("ERROR_INVALID_CUSTOM_TOKEN", "The token is not a JWT.")
+            return JSONObject(String(Base64.getUrlDecoder().decode(parts[1].trimEnd('=')), Charsets.UTF_8))
+        }
+    }
+}
