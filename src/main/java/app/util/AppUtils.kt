@@ -92,7 +92,7 @@ abstract class AppUtils {
         }
 
         suspend fun runSuspend(store: o2.j_2, transform: M8.e): Any? {
-            return store.a(s2.f_2(transform, null))
+            return store.updateData(s2.f_2(transform, null))
         }
 
         fun estimateTreeSize(node: s_2): Long {
