@@ -33,25 +33,25 @@ class FirebaseAuth private constructor(private val prefs: SharedPreferences) : A
     fun signInWithCustomToken(token: String): Task<AuthResult> = try {
         val payload = decodeJwt(token)
         val uid = payload.optString("uid").ifEmpty { payload.optString("sub") }
-        if (uid.isEmpty()) throw FirebaseAuthException("ERROR_INVALID_CUSTOM_TOKEN", "The custom token names no uid.")
+        if (uid.isEmpty()) throw app.auth.SignInRejectedException("ERROR_INVALID_CUSTOM_TOKEN", "The custom token names no uid.")
         val claims = payload.optJSONObject("claims")
         val email = payload.optString("email").ifEmpty { claims?.optString("email") ?: "" }.ifEmpty { null }
         Tasks.forResult(signIn(uid, email, "firebase", token, claims))
     } catch (e: Exception) {
-        Tasks.forException(e as? FirebaseAuthException ?: FirebaseAuthException("ERROR_INVALID_CUSTOM_TOKEN", e.toString()))
+        Tasks.forException(e as? FirebaseAuthException ?: app.auth.SignInRejectedException("ERROR_INVALID_CUSTOM_TOKEN", e.toString()))
     }
 
     /** signInWithCredential under the name the app calls. */
     fun signIn(credential: AuthCredential): Task<AuthResult> = try {
         val idToken = (credential as? app.auth.TokenAuthCredential)?.idToken
-            ?: throw FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "Unsupported credential ${credential.provider}.")
+            ?: throw app.auth.SignInRejectedException("ERROR_INVALID_CREDENTIAL", "Unsupported credential ${credential.provider}.")
         val payload = decodeJwt(idToken)
         val sub = payload.optString("sub")
-        if (sub.isEmpty()) throw FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "The ID token names no subject.")
+        if (sub.isEmpty()) throw app.auth.SignInRejectedException("ERROR_INVALID_CREDENTIAL", "The ID token names no subject.")
         val email = payload.optString("email").ifEmpty { null }
         Tasks.forResult(signIn(accountFor(credential.provider, sub, email), email, credential.provider, idToken, null))
     } catch (e: Exception) {
-        Tasks.forException(e as? FirebaseAuthException ?: FirebaseAuthException("ERROR_INVALID_CREDENTIAL", e.toString()))
+        Tasks.forException(e as? FirebaseAuthException ?: app.auth.SignInRejectedException("ERROR_INVALID_CREDENTIAL", e.toString()))
     }
 
     /** getAccessToken(user, forceRefresh) under its minified name. */
@@ -129,7 +129,7 @@ class FirebaseAuth private constructor(private val prefs: SharedPreferences) : A
         /** The payload of a JWT (header.payload.signature, base64url); the signature isn't checked. */
         private fun decodeJwt(token: String): JSONObject {
             val parts = token.split('.')
-            if (parts.size < 2) throw FirebaseAuthException("ERROR_INVALID_CUSTOM_TOKEN", "The token is not a JWT.")
+            if (parts.size < 2) throw app.auth.SignInRejectedException("ERROR_INVALID_CUSTOM_TOKEN", "The token is not a JWT.")
             return JSONObject(String(Base64.getUrlDecoder().decode(parts[1].trimEnd('=')), Charsets.UTF_8))
         }
     }

@@ -1,4 +1,6 @@
-// Local stand-in for Firebase Auth's FirebaseAuthException: a sign-in that the local account store refuses.
+// Local stand-in for Firebase Auth's FirebaseAuthException: a sign-in that the local sign-in service refuses.
 package com.google.firebase.auth
 
-open class FirebaseAuthException(val errorCode: String, message: String) : Exception(message)
+import com.google.firebase.FirebaseException
+
+open class FirebaseAuthException(val errorCode: String, message: String) : FirebaseException(message)
