@@ -162,6 +162,11 @@ class ClinicInformationRepository(
         clinicOfflineDataSource.copyTemporaryFilesToPermanent()
     }
 
+    companion object {
+        /** The progress callback for callers that don't follow the progress. */
+        fun discardUpdates(update: ClinicInformationUpdates) {}
+    }
+
     private fun getImageUrlsAndFiles(
         surgeon: Surgeon,
         previousSurgeon: Surgeon?,

@@ -1,6 +1,8 @@
 package com.peldevik.lindapp.network
 
 import android.content.Context
+import android.graphics.Bitmap
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.util3.CommonUtils
@@ -17,16 +19,16 @@ class HttpDataSource private constructor(context: Context) :
     override suspend fun postNewUser(
         user: NewUser,
         accessToken: String
-    ): Result<Unit> {
-        // Suspends until the helper resumes the continuation with a Result.
-        return suspendCancellableCoroutine { continuation ->
-            httpPostNewUser(user, accessToken, requestQueue, continuation)
+    ): Result<NewPatientSuccessResponse> {
+        // Suspends until the helper's request ends; an error it throws becomes a failed Result.
+        return runCatching {
+            httpPostNewUser(user, accessToken, requestQueue)
         }
     }
 
-    override suspend fun getMinimumVersion(): Result<String> {
+    override suspend fun getMinimumVersion(): Result<Int> {
         val url =
-            CommonUtils.joinPaths("https://service.example/", MINIMUM_VERSION_RELATIVE_URL)
+            CommonUtils.joinPaths(System.getProperty("lindapp.backend", "https://service.example/"), MINIMUM_VERSION_RELATIVE_URL)
         return getMinimumVersion(url)
     }
 
@@ -34,37 +36,38 @@ class HttpDataSource private constructor(context: Context) :
     /**
      * Takes a full URL so another host can be supplied.
      */
-    internal suspend fun getMinimumVersion(url: String): Result<String> {
-        return suspendCancellableCoroutine { continuation ->
-            httpGetMinimumVersionFromServer(url, requestQueue, continuation)
+    internal suspend fun getMinimumVersion(url: String): Result<Int> {
+        return runCatching {
+            httpGetMinimumVersionFromServer(url, requestQueue)
         }
     }
 
     override suspend fun downloadClinicInformation(
         encryptedSurgeonCode: String,
         languageCode: String
-    ): Result<String> {
-        return suspendCancellableCoroutine { continuation ->
+    ): Result<Triple<Coupon, Surgeon, List<Policy>>> {
+        return runCatching {
             httpGetSurgeonInformationFromClinicCode(
                 encryptedSurgeonCode,
                 languageCode,
-                requestQueue,
-                continuation
+                requestQueue
             )
         }
     }
 
-    override suspend fun downloadImage(imageUrl: String): Result<ByteArray?> {
-        return suspendCancellableCoroutine { continuation ->
+    override suspend fun downloadImage(imageUrl: String): Result<Bitmap> {
+        return runCatching {
             downloadImage(
                 imageUrl,
-                requestQueue,
-                continuation
+                requestQueue
             )
         }
     }
 
     companion object {
+
+        /** The request queue that the instance creates on first use. */
+        fun createRequestQueue(context: Context): RequestQueue = Volley.newRequestQueue(context)
 
         const val MINIMUM_VERSION_RELATIVE_URL =
             "api/v2/patients/minimumVersion"
@@ -92,8 +95,8 @@ class HttpDataSource private constructor(context: Context) :
         patientId: String,
         accessToken: String
     ): Result<Unit> {
-        return suspendCancellableCoroutine { continuation ->
-            httpDeletePatient(patientId, accessToken, requestQueue, continuation)
+        return runCatching {
+            httpDeletePatient(patientId, accessToken, requestQueue)
         }
     }
 }

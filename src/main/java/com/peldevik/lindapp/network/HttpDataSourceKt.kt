@@ -7,7 +7,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import util.joinPaths
 
-private const val URL_BASE = "https://api.example/"
+private val URL_BASE = System.getProperty("lindapp.backend", "https://api.example/")
 private const val JSON_CONTENT_TYPE = "application/json"
 private const val JSON_X_APP_VERSION = "LA-131"
 private const val API_PATH_USERS_REFER = "api/v2/users/refer/"
@@ -155,7 +155,7 @@ suspend fun httpGetSurgeonInformationFromClinicCode(
     clinicCode: String,
     language: String,
     requestQueue: r4.m_2
-): Triple<Coupon?, Surgeon, List<Policy>> = suspendCancellableCoroutine { continuation ->
+): Triple<Coupon, Surgeon, List<Policy>> = suspendCancellableCoroutine { continuation ->
     val languageStr = language.lowercase()
     val url =
         joinPaths(URL_BASE, API_PATH_USERS_REFER + clinicCode + "?language=$languageStr")
@@ -175,7 +175,7 @@ suspend fun httpGetSurgeonInformationFromClinicCode(
             // response policies flagged false. A missing account or list contributes nothing.
             val policiesLindapp =
                 surgeonRaw.account
-                    ?.lindappCustomPolicies.orEmpty()
+                    ?.LindappCustomPolicies.orEmpty()
                     .map { Policy.fromRaw(it, true) }
                     .toList()
             val policiesSurgeon =

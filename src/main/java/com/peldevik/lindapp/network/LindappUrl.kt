@@ -77,11 +77,11 @@ data class LindappUrl(
       LindappUrlType.INVALID -> "invalid"
     } to (target ?: "null")
 
-  val isComplete: Boolean
-    get() = description != null && target != null
+  fun isComplete(): Boolean =
+    description != null && target != null
 
-  val isBookingLink: Boolean
-    get() = computeType() == LindappUrlType.BOOKING
+  fun isBookingLink(): Boolean =
+    computeType() == LindappUrlType.BOOKING
 
   fun openUrl(from: ContactSource, context: Context) {
     when (computeType()) {

@@ -34,37 +34,37 @@ data class Surgeon(
             val account = raw.account
             return Surgeon(
                 id = raw.id,
-                email = raw.info?.email,
-                firstName = raw.info?.name?.firstName,
-                lastName = raw.info?.name?.lastName,
-                country = raw.info?.location?.country,
+                email = raw.info?.Email,
+                firstName = raw.info?.Name?.FirstName,
+                lastName = raw.info?.Name?.LastName,
+                country = raw.info?.Location?.Country,
                 lindappFaceActive = account?.activeTools?.lindAppFace,
                 lindappBreastActive = account?.activeTools?.lindAppBreast,
-                lindappUrls = account?.lindappUrls?.mapNotNull { LindappUrl.fromRaw(it) },
-                introUrl = LindappUrl.fromRaw(account?.lindappIntroUrl),
-                logoUrl = account?.surgeonLogos?.logoURL,
-                circleLogoUrl = account?.surgeonLogos?.circleLogoURL,
-                portraitUrl = account?.surgeonLogos?.portraitURL,
-                logoIntroLeftUrl = account?.surgeonLogos?.logoIntroLeftURL,
-                mapLogoLeftUrl = account?.surgeonLogos?.lindappMapLogoLeftURL,
-                colors = SurgeonColors.fromRaw(account?.surgeonColors),
-                educationalContentUrls = account?.lindappEducationalContentUrls?.mapNotNull {
+                lindappUrls = account?.LindappUrls?.mapNotNull { LindappUrl.fromRaw(it) },
+                introUrl = LindappUrl.fromRaw(account?.LindappIntroUrl),
+                logoUrl = account?.SurgeonLogos?.LogoURL,
+                circleLogoUrl = account?.SurgeonLogos?.CircleLogoURL,
+                portraitUrl = account?.SurgeonLogos?.PortraitURL,
+                logoIntroLeftUrl = account?.SurgeonLogos?.LogoIntroLeftURL,
+                mapLogoLeftUrl = account?.SurgeonLogos?.LindappMapLogoLeftURL,
+                colors = SurgeonColors.fromRaw(account?.SurgeonColors),
+                educationalContentUrls = account?.LindappEducationalContentUrls?.mapNotNull {
                     LindappUrl.fromRaw(
                         it
                     )
                 },
-                lindappLandingPageUrl = account?.lindappLandingPageUrl,
-                mapDisclaimer = account?.lindappMapDisclaimer,
-                hideShareButton = account?.lindappHideShareButton ?: false,
-                lindappNotifications = account?.lindappNotificationTexts?.map {
+                lindappLandingPageUrl = account?.LindappLandingPageUrl,
+                mapDisclaimer = account?.LindappMapDisclaimer,
+                hideShareButton = account?.LindappHideShareButton ?: false,
+                lindappNotifications = account?.LindappNotificationTexts?.map {
                     // Each key/value pair becomes one Notification, in the map's iteration order.
                     Notification(
                         it.key, it.value
                     )
                 } ?: listOf(),
-                showMap = (account?.lindappShowMap ?: false),
-                hidePatientFaceForPrivacy = (account?.lindappHidePatientFaceForPrivacy ?: false),
-                hideVolumeMeasurement = (account?.lindappHideVolumeMeasurement ?: false)
+                showMap = (account?.LindappShowMap ?: false),
+                hidePatientFaceForPrivacy = (account?.LindappHidePatientFaceForPrivacy ?: false),
+                hideVolumeMeasurement = (account?.LindappHideVolumeMeasurement ?: false)
             )
         }
     }

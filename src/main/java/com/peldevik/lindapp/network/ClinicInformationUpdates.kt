@@ -1,0 +1,6 @@
+package com.peldevik.lindapp.network
+
+enum class ClinicInformationUpdates {
+    CODE_VALID,
+    ALL_IMAGES_DOWNLOADED
+}

@@ -1,0 +1,6 @@
+package com.peldevik.lindapp.network
+
+enum class CouponStatus {
+    VALID,
+    INVALID
+}

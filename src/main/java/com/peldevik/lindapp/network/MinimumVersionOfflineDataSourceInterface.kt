@@ -1,0 +1,6 @@
+package com.peldevik.lindapp.network
+
+interface MinimumVersionOfflineDataSourceInterface {
+    fun loadMinimumVersion(): Pair<Int, Long>?
+    fun saveMinimumVersion(version: Int, expiresAt: Long)
+}

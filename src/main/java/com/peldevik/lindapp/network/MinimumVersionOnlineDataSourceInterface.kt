@@ -1,0 +1,5 @@
+package com.peldevik.lindapp.network
+
+interface MinimumVersionOnlineDataSourceInterface {
+    suspend fun getMinimumVersion(): Result<Int>
+}

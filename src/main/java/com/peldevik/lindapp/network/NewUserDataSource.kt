@@ -1,0 +1,5 @@
+package com.peldevik.lindapp.network
+
+interface NewUserDataSource {
+    suspend fun postNewUser(user: NewUser, accessToken: String): Result<NewPatientSuccessResponse>
+}
