@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import util.getLanguageCode
+import app.util3.getLanguageCode
 
 /**
  * Fetches clinic data by code, stores the surgeon and policies offline and keeps the five surgeon

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import util.joinPaths
+import app.util3.joinPaths
 
 private val URL_BASE = System.getProperty("lindapp.backend", "https://api.example/")
 private const val JSON_CONTENT_TYPE = "application/json"

@@ -7,6 +7,7 @@ import com.peldevik.lindapp.ContactSource
 import com.peldevik.lindapp.R
 import com.peldevik.lindapp.UserRole
 import com.peldevik.lindapp.activities.WebViewActivity
+import app.util3.currentBrand
 
 /**
  * Despite the name, this matches the pattern anywhere in the lowercased string, not just at the
