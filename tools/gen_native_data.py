@@ -7,7 +7,8 @@ project root; the files it writes are committed):
 
 Formats (what the app's loaders read):
   OBJ (.obj)        'v x y z', 'vt u v', 'vn x y z', 'f a/b[/c] ...' with single spaces, 1-based triangles
-  matrix (.bin)     AppHelpers.loadMatrixFromRaw: big-endian int32 rows, int32 cols, rows*cols float32, row-major
+  matrix            AppHelpers.loadMatrixFromRaw: one row per line, numbers split by ','; read with 'transposed'
+                    (the templates, the mean and the PCA) the file holds one column per line
   ints, doubles     AppHelpers.loadIntArray / loadDoubleArray, rawresources.readIntArray: numbers split by ','
   field_uv          CSV lines of doubles (read by TextureComputeTask itself)
   dorsum_weights    one line per weighted vertex: 'index x y z' (0-based vertex index, displacement)
@@ -115,9 +116,12 @@ def write(name, data):
     open(path, "wb").write(data if isinstance(data, bytes) else data.encode())
 
 
-def matrix(rows):
-    out = struct.pack(">ii", len(rows), len(rows[0]))
-    return out + b"".join(struct.pack(f">{len(r)}f", *r) for r in rows)
+def matrix(rows, digits=3):
+    return "".join(",".join(num(v, digits) for v in r) + "\n" for r in rows)
+
+
+def columns(rows, digits=3):
+    return matrix([list(c) for c in zip(*rows)], digits)
 
 
 def ints(values):
@@ -128,30 +132,30 @@ write("model_vertices_faces_texture_normals.obj",
       "".join(f"v {num(x, 0)} {num(y, 0)} {num(z, 0)}\n" for x, y, z in torso)
       + "".join(f"f {a + 1}/{a + 1} {b + 1}/{b + 1} {c + 1}/{c + 1}\n" for a, b, c in faces))
 write("model_texture_uv_coordinates.obj", "".join(f"vt {num(u, 3)} {num(v, 3)}\n" for u, v in uv))
-write("anatomy_left_template_vertices_data.bin", matrix([(x, y, surface(x, y, left=50)) for x, y in pos]))
-write("anatomy_right_template_vertices_data.bin", matrix([(x, y, surface(x, y, right=50)) for x, y in pos]))
-write("training_data_mesh_left_data.bin", matrix(torso))
+write("anatomy_left_template_vertices_data.txt", columns([(x, y, surface(x, y, left=50)) for x, y in pos], 0))
+write("anatomy_right_template_vertices_data.txt", columns([(x, y, surface(x, y, right=50)) for x, y in pos], 0))
+write("training_data_mesh_left_data.txt", columns(torso, 0))
 MODES = 25
-write("m25_anatomy_left_raw_reg_weights.bin", matrix([[0.0] * 110 for _ in range(MODES)]))
-write("m25_anatomy_right_raw_reg_weights.bin", matrix([[0.0] * 110 for _ in range(MODES)]))
-write("text_groups_data.bin", matrix([[30.0 / (1 + i) for i in range(MODES)]]))
-write("text_groups_data_right.bin", matrix([[30.0 / (1 + i) for i in range(MODES)]]))
+write("m25_anatomy_left_raw_reg_weights.txt", matrix([[0.0] * 110 for _ in range(MODES)]))
+write("m25_anatomy_right_raw_reg_weights.txt", matrix([[0.0] * 110 for _ in range(MODES)]))
+write("text_groups_data.txt", matrix([[30.0 / (1 + i) for i in range(MODES)]]))
+write("text_groups_data_right.txt", matrix([[30.0 / (1 + i) for i in range(MODES)]]))
 
 # increase PCA: 15 unit-norm displacement modes of the breasts along z
 COMPONENTS = 15
 pca = [[0.0] * COMPONENTS for _ in range(3 * V)]
 for c in range(COMPONENTS):
     side = 0 if c == 0 else (1 if c % 2 else -1)       # mode 0: both breasts; then left and right in turn
-    radius = 35.0 + 4 * (c // 2)
+    radius = 30.0 + 3 * (c // 2)
     col = []
     for i, (x, y) in enumerate(pos):
         w = sum(math.exp(-((x - s * NIPPLE_X) ** 2 + (y - NIPPLE_Y) ** 2) / (2 * radius ** 2))
                 for s in ([1, -1] if side == 0 else [side]))
-        col.append(w if w > 1e-3 else 0.0)
+        col.append(w if w > 0.02 else 0.0)
     norm = math.sqrt(sum(w * w for w in col))
     for i, w in enumerate(col):
         pca[3 * i + 2][c] = w / norm
-write("pca_mesh_left_data.bin", matrix(pca))
+write("pca_mesh_left_data.txt", columns(pca))
 
 corner = lambda s: [LANDMARK_VERTICES[k] for k in ((5, 9, 21, 38) if s > 0 else (0, 4, 13, 44))]
 write("landmark_left_corners.txt", ints(corner(1)))
