@@ -6,7 +6,7 @@ import app.common2.AppHelpers;
 import app.compose.helpers.ComposeHelpers;
 import app.screens.PolicyScreens;
 import app.ui.slider.UiGuideStep;
-import com.peldevik.lindapp.FormState;
+import com.peldevik.lindapp.FormStateHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -83,7 +83,7 @@ public final class ContentRenderer implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags4 = F0.e.X(this.flags | 1);
-                PolicyScreens.PolicyLinkSection((FormState) this.label, (Modifier) this.modifier, composer4, updateChangedFlags4, this.extra);
+                PolicyScreens.PolicyLinkSection((FormStateHelper) this.label, (Modifier) this.modifier, composer4, updateChangedFlags4, this.extra);
                 return Unit.INSTANCE;
         }
     }

@@ -39,7 +39,7 @@ public final class FovConfigWriter extends SuspendLambda implements functions.Su
         OffsetFactory.throwOnFailure(obj);
         UserType patientType = UserType.PATIENT;
         // Output goes under the patient folder, in a fov subdirectory.
-        File behaviorDir = new File(file, BreastInformationPaths.folderName(patientType));
+        File behaviorDir = new File(file, BreastInformationPaths.INSTANCE.folderNameFor(patientType));
         File displayInfoDir = new File(behaviorDir, "fov");
         PhotoCaptureViewModel vm = viewModel;
         // each captured angle must be one of the known capture angles

@@ -1,6 +1,6 @@
 package app.screens;
 
-import com.peldevik.lindapp.FormState;
+import com.peldevik.lindapp.FormStateHelper;
 import com.peldevik.lindapp.network.Policy;
 
 /**
@@ -9,10 +9,10 @@ import com.peldevik.lindapp.network.Policy;
  */
 public final class PolicyAcceptAction implements M8.a {
     public final Policy policy;
-    public final FormState formState;
+    public final FormStateHelper formState;
     public final int mode;
 
-    public PolicyAcceptAction(FormState formState, Policy policy, int i) {
+    public PolicyAcceptAction(FormStateHelper formState, Policy policy, int i) {
         this.mode = i;
         this.formState = formState;
         this.policy = policy;

@@ -48,6 +48,8 @@ import com.peldevik.lindapp.ShareCallback
 import com.peldevik.lindapp.StartUpChecksState
 import com.peldevik.lindapp.network.Surgeon
 import com.google.firebase.auth.FirebaseAuth
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import dialogs.InfoDialog
 import events.TrackingEvent
@@ -102,7 +104,7 @@ fun openLandingPage(
         // with no link.
         if(userId != null && includeLandingPageForLindapp) {
             FirebaseFirestore.getInstance().collection("accountsInfo").document(userId).get().addOnCompleteListener(
-                TaskResultHandler(shareCallback, context)
+                TaskResultHandler(1, shareCallback, context) as OnCompleteListener<DocumentSnapshot>
             )
         } else {
             shareText(context, null, null)
@@ -348,7 +350,7 @@ fun showAccountActions(
 }
 
 // Builds the semantics node from the first semantics modifier node of the layout node.
-fun findNodeCoordinator(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsNode {
+internal fun findNodeCoordinator(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsNode {
     var node: Modifier.Node? = layoutNode.nodes.head
     var found: Modifier.Node? = null
     // The walk starts at the head of the modifier chain and ends as soon as a node's
@@ -583,7 +585,7 @@ fun getLanguageCode(context: Context): String {
 }
 
 // Finds the first semantics modifier node of the layout node that merges its descendants.
-fun findNearestInputNode(layoutNode: LayoutNode): SemanticsModifierNode? {
+internal fun findNearestInputNode(layoutNode: LayoutNode): SemanticsModifierNode? {
     var node: Modifier.Node? = layoutNode.nodes.head
     var found: Modifier.Node? = null
     if ((node!!.aggregateChildKindSet and 8) != 0) {
@@ -654,7 +656,7 @@ fun calculateRelativeRotation(destRotationDegrees: Int, sourceRotationDegrees: I
         (sourceRotationDegrees + destRotationDegrees) % 360
     }
     if (Logger.isVerboseEnabled("CameraOrientationUtil")) {
-        Logger.v(
+        Logger.d(
             "CameraOrientationUtil",
             "getRelativeImageRotation: destRotationDegrees=$destRotationDegrees, " +
                 "sourceRotationDegrees=$sourceRotationDegrees, " +
