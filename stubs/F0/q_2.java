@@ -75,6 +75,7 @@ public final class q_2 implements runtime.ComposerImpl {
     public boolean e(long value) { return c.changed(value); }
     /** consume: the decompiled code casts the value itself. */
     public Object k(CompositionLocal<?> local) { return c.consume(local); }
+    public Object k(T0_2 local) { return c.consume(local.local); }
     public CompositionLocalMap m() { return c.getCurrentCompositionLocalMap(); }
     public void U() { startReusableNode(); }
     @SuppressWarnings("unchecked") public void l(Function0<?> factory) { createNode((Function0<Object>) factory); }

@@ -12,6 +12,10 @@ public interface Composer extends androidx.compose.runtime.Composer {
     @Override
     <T> T consume(CompositionLocal<T> key);
 
+    /** compoundKeyHash without the opt-in marker, as the decompiled Kotlin reads it. */
+    @Override
+    int getCompoundKeyHash();
+
     /** The scope of a restart group, whose block can be set as d or updateBlock. */
     @Override
     F0.ScopeUpdate endRestartGroup();

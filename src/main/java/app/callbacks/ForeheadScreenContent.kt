@@ -178,7 +178,7 @@ class ForeheadScreenContent(
             composer.Q(1357920893)
             val banner = bannerState
             // The banner is composed only when its list is non-empty.
-            if (!((banner.getValue() as z8.i_2).a as Collection<*>).isEmpty()) {
+            if (!((banner.value as z8.i_2).a as Collection<*>).isEmpty()) {
                 android.support.v4.media.session.b_2.v(banner, composer, 0)
             }
             composer.p(false)
