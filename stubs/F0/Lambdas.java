@@ -1,5 +1,6 @@
 package F0;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -25,7 +26,8 @@ public final class Lambdas implements FunctionBase<Object>, Function2<Object, Ob
     }
 
     public static Object wrap(Object block) {
-        return block == null || block instanceof Lambdas ? block : new Lambdas(block);
+        // A composable lambda object hands its composer on to its own (wrapped) block.
+        return block == null || block instanceof Lambdas || block instanceof ComposableLambda ? block : new Lambdas(block);
     }
 
     private static Object w(Object a) { return q_2.wrap(a); }
