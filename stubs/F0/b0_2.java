@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * to a real snapshot state, so reads and writes are observed by composition as usual.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class b0_2 implements runtime.MutableState2, androidx.compose.runtime.snapshots.SnapshotMutableState<Object>,
+public final class b0_2 implements state.MutableState2, androidx.compose.runtime.snapshots.SnapshotMutableState<Object>,
         Parcelable {
     private final MutableState<Object> state;
 

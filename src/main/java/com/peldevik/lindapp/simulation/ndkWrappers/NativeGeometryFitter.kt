@@ -59,7 +59,7 @@ class NativeGeometryFitter {
         deformedParametersBuffer: DoubleArray
     )
 
-    fun computeDeformedMesh(): Pair2 {
+    fun computeDeformedMesh(): Pair<DoubleArray, DoubleArray> {
         // Calling before setConstructorFields throws, because meanMeshVertices is lateinit. The
         // output has as many doubles as the mean mesh, plus 30 parameters.
         val deformedVerticesBuffer = DoubleArray(meanMeshVertices.size)

@@ -29,7 +29,7 @@ class NativeRigidTransformFitter {
             height: Int,
             spacing: Double,
             imageLandmarks: Array<Vector2>
-        ): Pair2 {
+        ): Pair<FloatArray, FloatArray> {
             // The native call writes its results in place into these 16-float and 9-float buffers.
             val transformBuffer = FloatArray(16)
             val rotationBuffer = FloatArray(9)
