@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * name, with the R8 constructor order (key, block, tracked): hands every call on to a real ComposableLambdaImpl whose
  * block is wrapped (F0.Lambdas) so that the decompiled block gets the composer as F0.q_2.
  */
-public final class a implements ComposableLambda {
+public final class a implements composables.ComposableLambda {
     private final ComposableLambdaImpl impl;
 
     public a(int key, Object block, boolean tracked) {
