@@ -3,7 +3,6 @@ package com.peldevik.lindapp.simulation.ndkWrappers
 import android.graphics.Bitmap
 import org.opencv.android.Utils
 import org.opencv.core.Mat
-import tuples.Pair2
 
 /**
  * Wrapper around the native geometry fitting algorithm.
@@ -65,7 +64,7 @@ class NativeGeometryFitter {
         val deformedVerticesBuffer = DoubleArray(meanMeshVertices.size)
         val deformedParametersBuffer = DoubleArray(30)
         computeDeformedMesh(deformedVerticesBuffer, deformedParametersBuffer)
-        return Pair2(deformedVerticesBuffer, deformedParametersBuffer)
+        return Pair(deformedVerticesBuffer, deformedParametersBuffer)
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.peldevik.lindapp.simulation.ndkWrappers
 
 import app.media.Vector2
-import tuples.Pair2
 
 class NativeRigidTransformFitter {
     companion object {
@@ -46,7 +45,7 @@ class NativeRigidTransformFitter {
                 transformBuffer,
                 rotationBuffer
             );
-            return Pair2(transformBuffer, rotationBuffer)
+            return Pair(transformBuffer, rotationBuffer)
         }
     }
 
