@@ -97,7 +97,7 @@ internal fun BoxWithConstraintsScope.ImageStageContent(model: RotatableImageStat
         with(density) { availableHeight.toPx() },
     )
     // A new handler is made only when the scope or the model changes.
-    val handler = remember(this, model) { DragOffsetHandler(model, this) }
+    val handler = remember(this, model) { DragOffsetHandler(model, n0.q_2(this)) }
     val transformState = rememberTransformableState(handler)
     Box(
         modifier = Modifier.fillMaxSize().graphicsLayer {
