@@ -1,5 +1,5 @@
-// Part of the local stand-ins for Firebase Auth, Realtime Database and Storage (which the registry doesn't
-// serve): the folder they read and write, named by the system property "lindapp.firebase.dir"
+// Part of the local stand-ins for Firebase Realtime Database, Firestore and Storage (which the registry doesn't
+// serve) and of the credential stand-in: the folder they read, named by the system property "lindapp.firebase.dir"
 // (sample data ships in stubs/firebase-data). Without the setting they use an empty folder in the temp dir.
 package com.google.firebase
 

@@ -1,8 +1,8 @@
 // Local stand-in for Firebase Auth (firebase-auth isn't served), a sign-in service: no real accounts, no keys.
 // It signs users in with custom tokens as the backend stand-in issues them (a JWT whose payload names "uid",
 // optionally "email" and "claims"; the signature isn't checked) and with Google ID tokens from the credential
-// stand-in (payload "sub" and "email"). Accounts are kept in auth/accounts.json of the local Firebase folder
-// (LocalFirebaseData); the signed-in user is kept in the app's shared preferences, as the real library does.
+// stand-in (payload "sub" and "email"). The accounts that signed in and the signed-in user are kept in the app's
+// shared preferences, as the real library keeps its user.
 package com.google.firebase.auth
 
 import android.content.Context
@@ -12,7 +12,6 @@ import authinternal.UserProfile
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
-import com.google.firebase.LocalFirebaseData
 import org.json.JSONObject
 import java.util.Base64
 
@@ -70,11 +69,10 @@ class FirebaseAuth private constructor(private val prefs: SharedPreferences) : A
         if (email != null) record.put("email", email)
         record.put("provider", provider).put("lastSignInAt", now)
         accounts.put(uid, record)
-        accountsFile().apply { parentFile?.mkdirs() }.writeText(accounts.toString(2))
         val saved = JSONObject().put("uid", uid).put("email", record.optString("email"))
             .put("provider", provider).put("token", token).put("claims", claims ?: JSONObject())
             .put("signedInAt", now).put("createdAt", record.optLong("createdAt", now))
-        prefs.edit().putString(KEY_USER, saved.toString()).apply()
+        prefs.edit().putString(KEY_ACCOUNTS, accounts.toString()).putString(KEY_USER, saved.toString()).apply()
         val user = userFrom(saved)
         setUser(user)
         return t6.y_2(user)
@@ -90,7 +88,7 @@ class FirebaseAuth private constructor(private val prefs: SharedPreferences) : A
         val uid = provider.substringBefore('.') + "-" + subject
         accounts.put(uid, JSONObject().put("provider", provider).put("subject", subject).put("email", email)
             .put("createdAt", System.currentTimeMillis()))
-        accountsFile().apply { parentFile?.mkdirs() }.writeText(accounts.toString(2))
+        prefs.edit().putString(KEY_ACCOUNTS, accounts.toString()).apply()
         return uid
     }
 
@@ -107,13 +105,11 @@ class FirebaseAuth private constructor(private val prefs: SharedPreferences) : A
             saved.optString("token"), claimMap, saved.optLong("signedInAt"), saved.optLong("createdAt"))
     }
 
-    private fun readAccounts(): JSONObject =
-        accountsFile().takeIf { it.exists() }?.let { JSONObject(it.readText()) } ?: JSONObject()
-
-    private fun accountsFile() = LocalFirebaseData.file("auth/accounts.json")
+    private fun readAccounts(): JSONObject = JSONObject(prefs.getString(KEY_ACCOUNTS, null) ?: "{}")
 
     companion object {
         private const val KEY_USER = "signed_in_user"
+        private const val KEY_ACCOUNTS = "accounts"
         private val instances = HashMap<Context, FirebaseAuth>()
 
         @JvmStatic
