@@ -13,7 +13,7 @@ class MeasurementApi(
     context: Context,
 ) {
     private val measurementManager: MeasurementManager =
-        context.getSystemService(MeasurementManager::class.java)
+        context.getSystemService(MeasurementManager::class.java)!!
 
     /**
      * Suspends until the manager reports through the outcome receiver; the inline Executor runs
