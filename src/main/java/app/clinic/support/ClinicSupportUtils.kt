@@ -113,7 +113,7 @@ abstract class ClinicSupportUtils {
         @JvmStatic
         fun adjustToZero(value: Any?): a7.s_2 {
             val empty = a7.k_2.e
-            var node: a7.s_2 = J5.e.g(value, empty)
+            var node: a7.s_2 = app.map.MapHelper.nodeFromJson(value, empty)
             // Long priorities are stored as doubles.
             if (node is a7.p_2) {
                 node = a7.j_2(node.c.toDouble(), empty)
