@@ -79,7 +79,7 @@ public final class ComposableDispatchLambda implements M8.e {
                 ((Integer) changed).getClass();
                 changedFlags = F0.e.X(1);
                 CameraSession cameraController = (CameraSession) primary;
-                androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2) secondary;
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) secondary;
                 AppHelpers.CameraPreview(cameraController, lifecycleOwner, composer, changedFlags);
                 return z8.p_2.a;
 

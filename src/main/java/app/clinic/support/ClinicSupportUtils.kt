@@ -379,7 +379,7 @@ abstract class ClinicSupportUtils {
                 resolvedValue.p(false)
                 viewRef.a = surfaceView
 
-                val lifecycle1 = (resolvedValue.k(A2.b_2.a_2) as androidx.lifecycle.v_2).i()
+                val lifecycle1 = (resolvedValue.k(A2.b_2.a_2) as androidx.lifecycle.LifecycleOwner).lifecycle
                 // The observer is registered on the lifecycle read from A2.b_2.a_2, and it
                 // receives the same reference used by the view update below.
                 F0.e.c(lifecycle1, K4.l_2(lifecycle1, viewRef, view, 1), resolvedValue)
