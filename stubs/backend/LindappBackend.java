@@ -20,7 +20,8 @@
  * Start: LindappBackend.start() (tests, the start command; a free port on localhost) sets the system property
  * "lindapp.backend" to its base URL, which the network code reads for its hosts; the data is read from stubs/backend
  * below the working directory (the project root). By hand:
- *   java -cp target/classes backend.LindappBackend [port]   (then run the app with -Dlindapp.backend=http://localhost:port/)
+ *   java -cp target/classes:$HOME/.m2/repository/com/google/code/gson/gson/2.11.0/gson-2.11.0.jar backend.LindappBackend [port]
+ *   (then run the app with -Dlindapp.backend=http://localhost:<port>/)
  */
 package backend;
 
