@@ -14,8 +14,8 @@
  * Tokens (unsigned, no keys: the sign-in stand-in reads them, nothing verifies a signature):
  *   custom token (answer of /patients/new, for signInWithCustomToken): an unsigned JWT
  *     base64url({"alg":"none","typ":"JWT"}) + "." + base64url({"uid":"<patient id>","claims":{"role":"test"|"patient"}}) + "."
- *   bearer token (for DELETE; the signed-in user's ID token): an unsigned JWT of the same form whose payload holds
- *     "sub" (or "user_id") = the patient id.
+ *   bearer token (for DELETE; the signed-in user's ID token, which the sign-in stand-in gives as the token the user
+ *     signed in with): a JWT whose payload holds "uid" (or "user_id" or "sub", as Firebase ID tokens) = the patient id.
  *
  * Start: LindappBackend.start() (tests, the start command; a free port on localhost) sets the system property
  * "lindapp.backend" to its base URL, which the network code reads for its hosts; the data is read from stubs/backend
@@ -200,7 +200,9 @@ public final class LindappBackend {
         try {
             JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder()
                     .decode(authorization.substring(7).split("\\.")[1]), StandardCharsets.UTF_8)).getAsJsonObject();
-            subject = (claims.has("sub") ? claims.get("sub") : claims.get("user_id")).getAsString();
+            for (String key : List.of("uid", "user_id", "sub")) {
+                if (subject == null && claims.has(key)) subject = claims.get(key).getAsString();
+            }
         } catch (RuntimeException e) {
             // no bearer token, or one that is not a JWT with a user id
         }
