@@ -1,0 +1,4 @@
+// CameraX's UseCase under the name usecase.UseCase.
+package usecase
+
+typealias UseCase = androidx.camera.core.UseCase
