@@ -26,11 +26,11 @@ import widgets.TransformLambda
  * Scaffold content of the forehead screen: the AR view, the item controls and the screen-state overlay.
  */
 class ForeheadScreenContent(
-    val screenState: F0.i0_2,
+    val screenState: F0.i0_2<Any?>,
     val onClose: M8.a,
     val onRetry: M8.a,
     val actionHandler: ArRenderer,
-    val selectedState: F0.i0_2,
+    val selectedState: F0.i0_2<Any?>,
     val mode: DisplayMode,
     val bannerState: F0.b0_2,
     val foreheadItem: ForeheadItem,
@@ -178,7 +178,7 @@ class ForeheadScreenContent(
             composer.Q(1357920893)
             val banner = bannerState
             // The banner is composed only when its list is non-empty.
-            if (!((banner.getValue() as z8.i_2).a as Collection<*>).isEmpty()) {
+            if (!((banner.value as z8.i_2).a as Collection<*>).isEmpty()) {
                 android.support.v4.media.session.b_2.v(banner, composer, 0)
             }
             composer.p(false)

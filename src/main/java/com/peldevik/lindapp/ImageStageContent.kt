@@ -97,7 +97,7 @@ internal fun BoxWithConstraintsScope.ImageStageContent(model: RotatableImageStat
         with(density) { availableHeight.toPx() },
     )
     // A new handler is made only when the scope or the model changes.
-    val handler = remember(this, model) { DragOffsetHandler(model, this) }
+    val handler = remember(this, model) { DragOffsetHandler(model, n0.q_2(this)) }
     val transformState = rememberTransformableState(handler)
     Box(
         modifier = Modifier.fillMaxSize().graphicsLayer {
@@ -162,9 +162,9 @@ internal fun BoxWithConstraintsScope.ImageStageContent(model: RotatableImageStat
                     // The side spacer weights shift the guide box. LEFT centres it, RIGHT pushes
                     // it right, and CENTER pushes it left.
                     val (topPw, topPh) = when (model.angle) {
-                        CaptureAngle.LEFT -> Pair(1f, 1f)
-                        CaptureAngle.RIGHT -> Pair(1f, 0.62f)
-                        CaptureAngle.CENTER -> Pair(0.62f, 1f)
+                        CaptureAngle.PATIENT_FACING_LEFT_IMAGE_BORDER -> Pair(1f, 1f)
+                        CaptureAngle.PATIENT_FACING_RIGHT_IMAGE_BORDER -> Pair(1f, 0.62f)
+                        CaptureAngle.PATIENT_FACING_CAMERA -> Pair(0.62f, 1f)
                     }
                     Spacer(Modifier.weight(topPw))
                     Box(

@@ -7,6 +7,7 @@ import com.peldevik.lindapp.ContactSource
 import com.peldevik.lindapp.R
 import com.peldevik.lindapp.UserRole
 import com.peldevik.lindapp.activities.WebViewActivity
+import app.util3.currentBrand
 
 /**
  * Despite the name, this matches the pattern anywhere in the lowercased string, not just at the
@@ -77,11 +78,11 @@ data class LindappUrl(
       LindappUrlType.INVALID -> "invalid"
     } to (target ?: "null")
 
-  val isComplete: Boolean
-    get() = description != null && target != null
+  fun isComplete(): Boolean =
+    description != null && target != null
 
-  val isBookingLink: Boolean
-    get() = computeType() == LindappUrlType.BOOKING
+  fun isBookingLink(): Boolean =
+    computeType() == LindappUrlType.BOOKING
 
   fun openUrl(from: ContactSource, context: Context) {
     when (computeType()) {
@@ -116,7 +117,7 @@ data class LindappUrl(
     val intent = context.getString(
       when (currentBrand()) {
         UserRole.ARBREA -> R.string.whatsapp_message_arbrea
-        UserRole.LINDAPP -> R.string.whatsapp_message_lindapp
+        UserRole.MENTOR -> R.string.whatsapp_message_lindapp
       },
       target!!.split(" ")[1]
     ).let(Uri::parse).let { Intent(Intent.ACTION_VIEW, it) }
