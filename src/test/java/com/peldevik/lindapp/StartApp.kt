@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 class StartApp {
     @Test
     fun start() {
+        ManifestProviders.install()
         val manifest = File("src/main/AndroidManifest.xml").readText()
         val launcher = Regex("""<activity android:name="\.([\w.]+)"[^>]*>\s*<intent-filter>\s*<action android:name="android.intent.action.MAIN"""")
             .find(manifest)!!.groupValues[1]
