@@ -20,6 +20,15 @@ public final class b0_2 implements state.MutableState2, androidx.compose.runtime
         state = SnapshotStateKt.mutableStateOf(value, (SnapshotMutationPolicy) policy);
     }
 
+    private b0_2(MutableState<?> state) {
+        this.state = (MutableState<Object>) state;
+    }
+
+    /** The same runtime state seen as this type (for states that readable Kotlin made with mutableStateOf). */
+    public static b0_2 of(MutableState<?> state) {
+        return state instanceof b0_2 ? (b0_2) state : new b0_2(state);
+    }
+
     @Override public Object getValue() { return state.getValue(); }
     @Override public void setValue(Object value) { state.setValue(value); }
     @Override public Object component1() { return state.component1(); }

@@ -97,8 +97,8 @@ class ComposeLambda (val switchIndex: Int,
                     if (changed || rememberedValue == Composer.Empty) {
                         rememberedValue = ZoomPanAnimation(
                             boxWithConstraintsScope,
-                            capturedA as State<*>,
-                            capturedB as MutableState<*>
+                            capturedA as F0.e0_2,
+                            capturedB as F0.b0_2
                         )
                         composer.updateRememberedValue(rememberedValue)
                     }
@@ -270,7 +270,7 @@ class ComposeLambda (val switchIndex: Int,
                     val changed : Boolean = composer.changed(forgotPasswordOnClick) or composer.changed(policiesAccepted)
                     var rememberedValue: Any? = composer.rememberedValue()
                     if (changed || rememberedValue == Composer.Empty) {
-                        rememberedValue = TextSubmitAction(forgotPasswordOnClick, policiesAccepted, 0)
+                        rememberedValue = TextSubmitAction(forgotPasswordOnClick, F0.b0_2.of(policiesAccepted), 0)
                         composer.updateRememberedValue(rememberedValue)
                     }
                     @Suppress("UNCHECKED_CAST")

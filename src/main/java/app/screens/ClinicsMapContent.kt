@@ -53,7 +53,7 @@ class ClinicsMapContent(
         val onSelectLocationTap = remember(activity) { ClinicsMapActions(activity, 3) }
         // This has no key, and it stays bound to the same selectionVisible state, which is also
         // remembered.
-        val onSelectAnotherLocation = remember { ToggleActionLambda(selectionVisible, 9) }
+        val onSelectAnotherLocation = remember { ToggleActionLambda(F0.b0_2.of(selectionVisible), 9) }
         ComposeHelpers.mapScreen(
             locations,
             nearestLocation,

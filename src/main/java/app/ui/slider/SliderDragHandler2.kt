@@ -23,7 +23,7 @@ class SliderDragHandler2(
         // instead of deferredRunner.
         val dispatchingAction = DispatchingAction(interactionSource, 3)
         val deferredRunner = DeferredActionRunner(interactionSource, stateSource)
-        val toggleAction = ToggleActionLambda(interactionSource, 8)
+        val toggleAction = ToggleActionLambda(F0.b0_2.of(interactionSource), 8)
         val logger = SliderValueLogger(fractionSource, valueState, fractionState, volumeState, rangeState)
 
         // Only horizontal movement past touch slop starts a drag, so vertical gestures can still
