@@ -23,20 +23,20 @@ public final class n1_2 {
     public static void c(Function0 onClick, Modifier modifier, boolean enabled, Object d3, Object d4, Object d5,
                          Object d6, Object d7, Function3 content, Composer composer, int changed, int defaults) {
         ButtonKt.Button(onClick, modifier, enabled, null, null, null, null, null, null, content, composer, changed,
-                defaults | 0x1F8);
+                defaults | 0x1F8 | (modifier == null ? 2 : 0));
     }
 
     /** Card(modifier, content): the content gets its scope as n0.u_2. */
     public static void d(Modifier modifier, Object d1, Object d2, Object d3, Function3 content, Composer composer,
                          int changed, int defaults) {
         CardKt.Card(modifier, null, null, null, null, n0.ScopedContent.of(content, n0.u_2::wrap), composer, changed,
-                defaults | 0x1E);
+                defaults | 0x1E | (modifier == null ? 1 : 0));
     }
 
     /** IconButton(onClick, modifier, enabled, content). */
     public static void g(Function0 onClick, Modifier modifier, boolean enabled, Object d3, Function2 content,
                          Composer composer, int changed, int defaults) {
-        IconButtonKt.IconButton(onClick, modifier, enabled, null, null, content, composer, changed, defaults | 0x18);
+        IconButtonKt.IconButton(onClick, modifier, enabled, null, null, content, composer, changed, defaults | 0x18 | (modifier == null ? 2 : 0));
     }
 
     /** OutlinedButton(onClick, modifier, enabled, border, content). */
@@ -44,13 +44,13 @@ public final class n1_2 {
                          BorderStroke border, Object d7, Function3 content, Composer composer, int changed,
                          int defaults) {
         ButtonKt.OutlinedButton(onClick, modifier, enabled, null, null, null, border, null, null, content, composer,
-                changed, defaults | 0x1B8);
+                changed, defaults | 0x1B8 | (modifier == null ? 2 : 0));
     }
 
     /** TextButton(onClick, modifier, enabled, content). */
     public static void j(Function0 onClick, Modifier modifier, boolean enabled, Object d3, Object d4, Object d5,
                          Function3 content, Composer composer, int changed, int defaults) {
         ButtonKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, null, content, composer, changed,
-                defaults | 0x1F8);
+                defaults | 0x1F8 | (modifier == null ? 2 : 0));
     }
 }

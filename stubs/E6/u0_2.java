@@ -15,6 +15,6 @@ public final class u0_2 {
     public static void d(Painter painter, String contentDescription, Modifier modifier, Alignment alignment,
                          Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, null, 0f, null, composer, changed,
-                defaults | 0x70);
+                defaults | 0x70 | (modifier == null ? 4 : 0));
     }
 }

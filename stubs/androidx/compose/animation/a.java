@@ -14,6 +14,6 @@ public final class a {
     public static void b(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
                          Function3 content, Composer composer, int changed, int defaults) {
         AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, changed,
-                defaults);
+                defaults | (modifier == null ? 2 : 0));
     }
 }
