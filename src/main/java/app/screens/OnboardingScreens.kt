@@ -42,8 +42,8 @@ import com.peldevik.lindapp.LoadState
 import com.peldevik.lindapp.UserRole
 import com.peldevik.lindapp.UserType
 import components.StyledText
-import guides.UiGuidesState
-import home.HomeState
+import app.util2.SessionState as UiGuidesState
+import app.callbacks.ResultFilterState as HomeState
 import java.io.File
 
 /**

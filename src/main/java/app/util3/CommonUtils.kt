@@ -705,7 +705,7 @@ fun hardAssert(condition: Boolean, format: String, vararg args: Any?) {
 
 fun isNetworkAvailable(): Boolean {
     return try {
-        val command = "/system/bin/ping -c 1 8.8.8.8"
+        val command = System.getProperty("lindapp.ping", "/system/bin/ping -c 1 8.8.8.8")
         val process = Runtime.getRuntime().exec(command)
         // Exit code 0 means a reply arrived; any other exit code, an IOException or an
         // interruption gives false.

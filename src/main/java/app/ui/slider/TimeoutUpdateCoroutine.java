@@ -14,20 +14,20 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets timer to an absolute wall-clock deadline while the step is shown and a delay is set. The
  * body never suspends.
  */
-public final class TimeoutUpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class TimeoutUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // timeout update
     public final UiGuideStep owner;
     public final MutableLongState timer;
 
     public TimeoutUpdateCoroutine(UiGuideStep owner, MutableLongState delay, Continuation<Object> continuation) {
+        super(2, continuation);
         this.owner = owner;
         this.timer = delay;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // The scope argument is ignored; each run gets a fresh instance sharing owner and timer.
         return new TimeoutUpdateCoroutine(owner, timer, (Continuation<Object>) continuation);
     }

@@ -18,7 +18,7 @@ import app.util.LindappUtils
 import java.io.File
 import m6.AnalyticsHolder
 import app.screens.EducationalContentComposable
-import t7.BitmapWrapper
+import wrappers.BitmapWrapper
 import app.theme.isDarkSurgeonPalette
 import x6.CrashReporter
 

@@ -57,7 +57,7 @@ import app.screens.OnboardingScreens
 import palette.isDarkSurgeonPalette
 import security.NotificationPermission
 import theme.setContentTheme
-import uiguide.MeshAttributes
+import app.util2.SessionState as MeshAttributes
 import userproperties.BooleanStrings
 import app.util.LindappUtils
 import app.imaging.ClinicCodeViewModel
@@ -414,8 +414,8 @@ class MainActivity : ComponentActivity() {
         val steps = uiGuideSteps.steps
         val scope = lifecycleScope
         ComposeHelpers.showUiGuides(
-            steps.map { it.guideKey },
-            steps.map { it.guideState },
+            steps.map { it.enumType },
+            steps.map { it.showStep },
             scope,
             this,
         )

@@ -1,13 +1,16 @@
 package com.peldevik.lindapp.activities
 
 import analytics.getAnalytics
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import androidx.compose.runtime.currentComposer
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.peldevik.lindapp.ContactSource
 import crash.CrashReporter
-import systembars.toggleSurgeonPalette
-import theme.isDarkSurgeonPalette
+import D.configureWindow
+import app.theme.isDarkSurgeonPalette
 import app.screens.WebViewScreenContent
 
 /**
@@ -18,8 +21,8 @@ class WebViewActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val themeIsDark = this.isDarkSurgeonPalette(false)
-        this.toggleSurgeonPalette(themeIsDark)
+        val themeIsDark = isDarkSurgeonPalette(this, false)
+        configureWindow(this, themeIsDark)
 
         val url = intent.getStringExtra("url")
         val titleExtra = intent.getStringExtra("title")
@@ -79,14 +82,17 @@ class WebViewActivity : ComponentActivity() {
         }
 
         setContent {
-            AppTheme {
-                WebViewScreenContent(
-                    title = title,
-                    activity = this,
-                    url = url
-                )
-            }
+            N0.b_2.b(0, WebViewScreenContent(title, url, this, 1), currentComposer).invoke(currentComposer, 0)
         }
+    }
+
+    fun appBarBackPressed() {
+        finish()
+    }
+
+    /** Opens the page in the device's browser (the top bar's menu item). */
+    fun openInBrowser(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     override fun onResume() {

@@ -18,7 +18,7 @@ import com.peldevik.lindapp.network.ClinicInformationRepository
 import com.peldevik.lindapp.network.Notification
 import crashreporting.CrashReporter
 import app.common2.AppHelpers
-import parsing.parseNotOpenedSuffix
+import app.util.AppUtils
 import preferences.PreferenceStore
 import wrappers.BitmapWrapper
 
@@ -120,7 +120,7 @@ class NotificationSchedule(
         } else if (notification.nameFromServer.startsWith("EdLinkNotOpened")) {
             // The parsed suffix is 1-based: index 1 selects element 0. getOrNull turns 0,
             // negatives and indices past the end into null, so no notification is posted.
-            val index = notification.nameFromServer.parseNotOpenedSuffix()
+            val index = AppUtils.parseNotOpenedSuffix(notification.nameFromServer)
             if (index != null) {
                 val surgeon = ClinicInformationRepository(context).loadSurgeon()
                 val link = surgeon?.educationalContentUrls?.getOrNull(index - 1)
