@@ -14,7 +14,7 @@ import F0.q_2
 import O.e
 import Y0.H_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import ui.platform.AndroidCompositionLocals_androidKt
 import com.peldevik.lindapp.UserRole
 import com.peldevik.lindapp.network.ClinicInformationRepository
 import com.peldevik.lindapp.network.SurgeonColors

@@ -7,7 +7,8 @@ import androidx.activity.compose.setContent
 import app.crash.CrashReporter
 import app.screens.AboutLindappLambda
 import app.theme.isDarkSurgeonPalette
-import app.ui.applyTheme
+import D.configureWindow
+import androidx.compose.runtime.currentComposer
 import com.peldevik.lindapp.network.ClinicInformationRepository
 
 class AboutLindappActivity : ComponentActivity() {
@@ -19,7 +20,7 @@ class AboutLindappActivity : ComponentActivity() {
         val useTheTheme = isDarkSurgeonPalette(this, false)
 
         // The theme is applied before setContent draws the screen.
-        applyTheme(this, useTheTheme)
+        configureWindow(this, useTheTheme)
 
         // Get semi-static stuff about the clinic and surgeon
         // Get info about the current surgeon
@@ -31,13 +32,12 @@ class AboutLindappActivity : ComponentActivity() {
 
         // Draw "About Lindapp"
         setContent {
-            AboutLindappLambda(
-                onBackClick = { this.finish() },
-                hideShareButton = hideShareButton,
-                currentSurgeon = currentSurgeon,
-                policies = policies
-            )
+            N0.b_2.b(0, AboutLindappLambda(this, hideShareButton, currentSurgeon, policies, 1), currentComposer).invoke(currentComposer, 0)
         }
+    }
+
+    fun appBarBackPressed() {
+        finish()
     }
 
     override fun onResume() {

@@ -16,7 +16,7 @@ import app.media.CapturingLambda
 import app.screens.AccountScreenContent
 import app.screens.FetchError
 import app.theme.isDarkSurgeonPalette
-import app.ui.applyTheme
+import D.configureWindow
 import app.util3.CommonUtils
 import com.peldevik.lindapp.SignOutReason
 import com.peldevik.lindapp.WhiteLabelVersion
@@ -64,7 +64,7 @@ class AccountActivity : ComponentActivity() {
         // What theme are we going to use?
         val useTheTheme = isDarkSurgeonPalette(this, false)
 
-        applyTheme(this, useTheTheme)
+        configureWindow(this, useTheTheme)
 
         // Create the repository
         clinicInformationRepository = ClinicInformationRepository(applicationContext)

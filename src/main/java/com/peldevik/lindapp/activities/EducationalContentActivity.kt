@@ -1,7 +1,7 @@
 package com.peldevik.lindapp.activities
 
 import D.configureWindow
-import P4.ToggleStateViewModel
+import app.imaging.ToggleStateViewModel
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import com.peldevik.lindapp.ContactSource
 import com.peldevik.lindapp.EducationalOrigin
 import com.peldevik.lindapp.network.ClinicInformationRepository
@@ -79,7 +80,7 @@ class EducationalContentActivity : ComponentActivity() {
             finish()
         }
 
-        setContent { EducationalContentComposable(logo, surgeon, this) }
+        setContent { N0.b_2.b(0, EducationalContentComposable(logo, surgeon, this, 1), currentComposer).invoke(currentComposer, 0) }
     }
 
     /**
