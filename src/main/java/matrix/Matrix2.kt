@@ -12,7 +12,7 @@ import app.media.Vector3
 import metadata.SampleMetadata
 import pipeline.PipelineBuilder
 import samples.SampleTable
-import app.util2.SessionState
+import animation.SessionState
 import util.Log
 import util.ParsableBytes
 import util.ParserUtil
@@ -308,8 +308,14 @@ open class Matrix2 : SampleTable, SampleSlice, SeekMap, SampleMetadata {
         )
     }
 
+    operator fun minus(other: Matrix2): Matrix2 = subtract(other)
+
+    operator fun plus(other: Matrix2): Matrix2 = add(other)
+
+    operator fun times(factor: Double): Matrix2 = scale(factor)
+
     fun toVector3(): Vector3 {
         assert(rows == 3 && cols == 1)
-        return Vector3(x = (data as DoubleArray)[0], y = (data as DoubleArray)[1], z = (data as DoubleArray)[2])
+        return Vector3((data as DoubleArray)[0], (data as DoubleArray)[1], (data as DoubleArray)[2])
     }
 }

@@ -14,6 +14,10 @@ class BreastLineRenderer {
     lateinit var leftBreastLineDoctorPovPatientFacingCamera: Array<Vector2>
     lateinit var rightBreastLineDoctorPovPatientFacingCamera: Array<Vector2>
     lateinit var rightBreastLineDoctorPovPatientFacingLeftImageBorder: Array<Vector2>
+    var leftBorderLine: Array<Vector2> by this::leftBreastLineDoctorPovPatientFacingRightImageBorder
+    var leftCameraLine: Array<Vector2> by this::leftBreastLineDoctorPovPatientFacingCamera
+    var rightCameraLine: Array<Vector2> by this::rightBreastLineDoctorPovPatientFacingCamera
+    var rightBorderLine: Array<Vector2> by this::rightBreastLineDoctorPovPatientFacingLeftImageBorder
 
     /**
      * Returns a new width×height bitmap with a black background and the chosen polyline drawn as a

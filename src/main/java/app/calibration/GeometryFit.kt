@@ -34,6 +34,8 @@ class GeometryFit(
         }
     }
 
+    fun load() = loadDeformedVertices()
+
     fun loadDeformedVertices() {
         val verticesFile = File(
             geometryDirectory,

@@ -9,6 +9,9 @@ class SegmentationMaskRenderer {
     lateinit var segmentationsRowMajorPatientFacingCamera: ByteArray
     lateinit var segmentationsRowMajorPatientFacingRightImageBorder: ByteArray
     lateinit var segmentationsRowMajorPatientFacingLeftImageBorder: ByteArray
+    var cameraMask: ByteArray by this::segmentationsRowMajorPatientFacingCamera
+    var rightBorderMask: ByteArray by this::segmentationsRowMajorPatientFacingRightImageBorder
+    var leftBorderMask: ByteArray by this::segmentationsRowMajorPatientFacingLeftImageBorder
 
     fun renderSegmentation(size: Int, captureAngle: CaptureAngle): Bitmap {
         val byteArray = when (captureAngle) {

@@ -37,6 +37,10 @@ class AppHelpers(context: Context, @Suppress("UNUSED_PARAMETER") kind: Int) {
         }
 
     companion object {
+        /** How far a slider item may move from the middle of its range: half the range. */
+        @JvmStatic
+        fun computeMaxDeviation(item: app.perspective.ModelItem): Float = (item.upperBound - item.lowerBound) / 2
+
         /**
          * A matrix from a raw text resource: one row per non-blank line, numbers separated by
          * commas or white space. Returns (rows, columns, values row by row). With [transposed]

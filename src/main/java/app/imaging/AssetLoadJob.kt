@@ -11,7 +11,7 @@ class AssetLoadJob(
     private val store: UserType,
     private val context: Context
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): IncreasedMeshStore? {
         val increasedMeshStore = IncreasedMeshStore(store, context.filesDir)
         // The constructor is outside the try. Only load() failures are logged and returned as
         // null.

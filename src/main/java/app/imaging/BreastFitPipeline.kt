@@ -71,17 +71,17 @@ suspend fun CoroutineScope.breastFitPipeline(
     imagesInfo.croppedLeftBorder  = CroppedImages.readImage(patientDir, NameOfImage3) ?: throw Exception("Could not read image $NameOfImage3")
 
     // On low-end devices each step is awaited right after it is started, so steps do not run in parallel
-    val detectDeferred = async { detectLandmarks(viewModel, imagesInfo, loader, isLowEndDevice) }
+    val detectDeferred = async { LandmarkDetectionTask(viewModel, imagesInfo, loader, isLowEndDevice).run() }
     // With isLowEndDevice false, detection and segmentation run concurrently; the results stay
     // null here and are collected below.
     var detectedLandmarks = if (isLowEndDevice) detectDeferred.await() else null
-    val segmentDeferred = async { segmentBreast(viewModel, imagesInfo, loader, isLowEndDevice) }
+    val segmentDeferred = async { breastSegmentationAlgorithm(viewModel, imagesInfo, loader, isLowEndDevice) }
     var segmentResult = if (isLowEndDevice) segmentDeferred.await() else null
     // Breast line computing takes the landmarks, so detection is always awaited before that step
     // starts, in both modes.
     if (!isLowEndDevice) detectedLandmarks = detectDeferred.await()
     val landmarksInfo = detectedLandmarks!!
-    val computeDeferred = async { computeBreastLines(viewModel, imagesInfo, landmarksInfo, loader, isLowEndDevice) }
+    val computeDeferred = async { BreastLineComputation(viewModel, imagesInfo, landmarksInfo, loader, isLowEndDevice).compute() }
     var breastLinesResult = if (isLowEndDevice) computeDeferred.await() else null
     if (!isLowEndDevice) {
         segmentResult = segmentDeferred.await()
@@ -120,34 +120,34 @@ suspend fun CoroutineScope.breastFitPipeline(
     val referenceMesh = ObjModelLoader(breastPatientInfo, context)
 
     val initMeshDeferred = async {
-        breastGeometryTask(
+        BreastGeometryTask(
             viewModel, imagesInfo, landmarksInfo, segmentInfo,
             breastLinesInfo, fovInfo, referenceMesh, breastPatientInfo, context, isLowEndDevice
-        )
+        ).run()
     }
     // Increasing the mesh, calibration and texture generation all take the radius result, so this
     // step is awaited before any of them starts.
     val radiusInfo = initMeshDeferred.await()
 
-    val t3a = async { increasedMeshTask(viewModel, radiusInfo, breastPatientInfo, context) }
+    val t3a = async { IncreasedMeshTask(viewModel, radiusInfo, breastPatientInfo, context).run() }
     var increasedMesh = if (isLowEndDevice) t3a.await() else null
     val t3 = async {
-        calibrate(viewModel, imagesInfo, landmarksInfo, fovInfo, radiusInfo, breastPatientInfo, context)
+        CalibrationFitter(viewModel, imagesInfo, landmarksInfo, fovInfo, radiusInfo, breastPatientInfo, context).fit()
     }
     // Texture generation needs the calibration result, so calibration is always awaited first. On
     // other devices the mesh increase keeps running alongside it.
     val calibrationDeferred = t3.await()
 
     val uvDeferred = async {
-        computeTexture(
+        textureAlgorithm(
             viewModel, imagesInfo, referenceMesh, radiusInfo, calibrationDeferred,
             breastPatientInfo, context, isLowEndDevice
         )
     }
     var textureResult = if (isLowEndDevice) uvDeferred.await() else null
     // On low-end devices these two start only after texture generation has finished.
-    val fovDistanceGbl = async { initializeDirectory(breastPatientInfo, context) }
-    val nippleGbl = async { computeNippleDistance(breastPatientInfo, context, cameraTexcoordsScale) }
+    val fovDistanceGbl = async { DirectoryInitializer(breastPatientInfo, context)() }
+    val nippleGbl = async { NippleDistanceTask(breastPatientInfo, context, cameraTexcoordsScale).run() }
 
     if (!isLowEndDevice) {
         increasedMesh = t3a.await()

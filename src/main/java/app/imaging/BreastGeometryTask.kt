@@ -133,7 +133,7 @@ class BreastGeometryTask  (
             // Only the first element of the fitter's pair is kept.
             store.deformedVertices = fitter.computeDeformedMesh().first
             // The write is not awaited, so the store is returned before the file exists.
-            viewModel.viewModelScope.launch(Dispatchers.IO) { DeformedVerticesWriter(store).run() }
+            viewModel.viewModelScope.launch(Dispatchers.IO) { DeformedVerticesWriter(store, null).invokeSuspend(Unit) }
         }
         // Elapsed time covers the cached path as well as a full fit.
         val elapsed = System.currentTimeMillis() - t0

@@ -247,8 +247,8 @@ class BreastLineComputation(
             // map the (y, x) pairs back into source image coordinates
             val mappedPoints: MutableList<Vector2> = ArrayList()
 
-            // Each (y, x) pair becomes a `Vector2(x, y)`, shifted by the crop origin. The x value
-            // is clamped to the source width.
+            // Each (y, x) pair becomes a `Vector2(x, y)`, shifted by the crop origin and clamped to
+            // the source size.
             for (i in 0..maskAdjustedBottomHalf.size - 1 step 2) {
                 mappedPoints.add(
                     Vector2(
@@ -256,7 +256,7 @@ class BreastLineComputation(
                             0.0,
                             sourceBitmap.width.toDouble()
                         ),
-                        maskAdjustedBottomHalf[i] + crop_top.coerceIn(
+                        (maskAdjustedBottomHalf[i] + crop_top).coerceIn(
                             0.0,
                             sourceBitmap.height.toDouble()
                         )

@@ -29,7 +29,7 @@ class CalibrationFitter(
     fun fit(): CalibrationResult {
         // The vertices are flat x, y, z triples. The largest index used below is 3216, so this
         // array needs at least 9651 doubles.
-        val curVertices: DoubleArray = posePacket.getDeformedVertices()
+        val curVertices: DoubleArray = posePacket.deformedVertices
 
         val calibrationResult =
             CalibrationResult(

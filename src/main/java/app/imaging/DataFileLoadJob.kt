@@ -11,7 +11,7 @@ class DataFileLoadJob(
     private val store: UserType,
     private val context: Context
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): DataFileStore? {
         val dataFileStore = DataFileStore(store, context.filesDir)
         // The constructor is outside the try, so only load() failures are logged and turned into
         // null.

@@ -9,7 +9,7 @@ class DataFileStatusJob(
     private val store: UserType,
     private val context: Context
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): app.calibration.GeometryFit? {
         val store = app.calibration.GeometryFit(store, context.filesDir)
         val result = try {
             store.load()

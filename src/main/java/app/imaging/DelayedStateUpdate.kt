@@ -1,5 +1,6 @@
 package app.imaging
 
+import app.mesh.SceneRenderer
 import kotlinx.coroutines.delay
 
 class DelayedStateUpdate(

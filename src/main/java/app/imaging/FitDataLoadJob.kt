@@ -26,22 +26,22 @@ suspend fun CoroutineScope.FitDataLoadJob(
 
     // all these tasks can happen concurrently
     val arInformationTask = async {
-        StoreSetupJob(userType, context)
+        StoreSetupJob(userType, context)()
     }
     val nippleDistanceTask = async {
-        DistanceLoadJob(userType, context)
+        DistanceLoadJob(userType, context)()
     }
     val geometryFitTask = async {
-        DataFileStatusJob(viewModel, userType, context)
+        DataFileStatusJob(viewModel, userType, context)()
     }
     val increasedMeshTask = async {
-        AssetLoadJob(viewModel, userType, context)
+        AssetLoadJob(viewModel, userType, context)()
     }
     val breastCalibrationTask = async {
-        DataFileLoadJob(viewModel, userType, context)
+        DataFileLoadJob(viewModel, userType, context)()
     }
     val calibrationResultTask = async {
-        StatusFileLoadJob(viewModel, userType, context)
+        StatusFileLoadJob(viewModel, userType, context)()
     }
 
     // Wait for all results before continuing
@@ -82,8 +82,9 @@ suspend fun CoroutineScope.FitDataLoadJob(
                 context,
                 fromButton,
                 startTime,
-                fromSaved
-            )
+                fromSaved,
+                null
+            ).invokeSuspend(Unit)
         }
     }
 }

@@ -103,7 +103,7 @@ class IncreasedMeshTask  (
         val result = DoubleArray(mean.size) { mean[it] + pcaRevertDeformations[it] }
         store.vertices = result
         // The write is not awaited; the returned store is already complete in memory.
-        viewModel.viewModelScope.launch(Dispatchers.IO) { IncreasedMeshWriter(store).run() }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { IncreasedMeshWriter(store, null).invokeSuspend(Unit) }
 
         return store
     }

@@ -9,7 +9,7 @@ class StatusFileLoadJob(
     private val store: UserType,
     private val context: Context
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): app.calibration.StatusFileStore? {
         val store = app.calibration.StatusFileStore(store, context.filesDir)
         val result = try {
             store.load()

@@ -18,7 +18,7 @@ import app.media.Vector3
 import app.render.obj.ObjModelLoader
 import app.reporting.getBooleanString
 import app.reporting.getDurationReportBucket
-import app.ui.util.AppUtils
+import app.ui.util.loadScaledBitmap
 import com.peldevik.lindapp.R
 import com.peldevik.lindapp.UserType
 import com.peldevik.lindapp.simulation.ndkWrappers.NativeTextureFitter
@@ -70,10 +70,10 @@ fun textureAlgorithm(
 
         val croppedImages = patientImages
 
-        val calibrationBitmapCam: Bitmap = AppUtils.loadBitmap(context, R.drawable.calibration_cam)
-        val calibrationBitmapCamDebug: Bitmap = AppUtils.loadBitmap(context, R.drawable.calibration_cam_left)
-        val calibrationBitmapCamDebug2: Bitmap = AppUtils.loadBitmap(context, R.drawable.calibration_cam_right)
-        val calibrationBitmapBase: Bitmap = AppUtils.loadBitmap(context, R.drawable.calibration_base)
+        val calibrationBitmapCam: Bitmap = context.loadScaledBitmap(R.drawable.calibration_cam)
+        val calibrationBitmapCamDebug: Bitmap = context.loadScaledBitmap(R.drawable.calibration_cam_left)
+        val calibrationBitmapCamDebug2: Bitmap = context.loadScaledBitmap(R.drawable.calibration_cam_right)
+        val calibrationBitmapBase: Bitmap = context.loadScaledBitmap(R.drawable.calibration_base)
 
         val calibrationObj = AppHelpers.loadDoubleArray(context, R.raw.calibration_10_01_uv)
 
@@ -260,7 +260,7 @@ fun textureAlgorithm(
 
         // The write runs on the IO dispatcher, so this function returns before the file is saved.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            TextureWriter(document)
+            TextureWriter(document)()
         }
     }
 

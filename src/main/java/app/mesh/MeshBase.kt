@@ -21,7 +21,7 @@ abstract class MeshBase(
     generator: M8.a
 ) {
 
-    val generator: kotlin.jvm.internal.j_2 = generator as kotlin.jvm.internal.j_2
+    val generator: () -> Any? = generator
 
     val normals: FloatArray
 

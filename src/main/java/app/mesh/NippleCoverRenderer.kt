@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.opengl.GLES20
 import app.focus.callbacks.CallbackInvoker
-import app.map.MapHelper
 import app.media.SharpenPhase
 import app.media.Vector2
 import com.peldevik.lindapp.Language
@@ -276,9 +275,9 @@ class NippleCoverRenderer(
     override fun loadTexture() {
         super.loadTexture()
 
-        originalTextureId = MapHelper.loadTexture(originalBitmap)
-        sharpTextureId = MapHelper.loadTexture(sharpBitmap)
-        blurredTextureId = MapHelper.loadTexture(blurredBitmap)
-        nippleCoverTextureId = MapHelper.loadTexture(nippleCoverBitmap)
+        originalTextureId = GLHelper.loadTexture(originalBitmap)
+        sharpTextureId = GLHelper.loadTexture(sharpBitmap)
+        blurredTextureId = GLHelper.loadTexture(blurredBitmap)
+        nippleCoverTextureId = GLHelper.loadTexture(nippleCoverBitmap)
     }
 }

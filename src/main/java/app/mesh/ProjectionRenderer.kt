@@ -1,7 +1,6 @@
 package app.mesh
 
 import app.focus.callbacks.CallbackInvoker
-import app.map.MapHelper
 import app.media.MergedWeights
 import app.media.Vector2
 import app.media.Vector3
@@ -20,18 +19,18 @@ class ProjectionRenderer(
 ) : MeshBase(
     vertices = depth.toFloats(),
     indices = indices,
-    meta = depth.attributes(extrinsicMatrix),
-    involvedSurfaces = involvedSurfaces,
-    sharpeningProgression = vertexWeights,
-    deformationStrength = rotationTransform
+    attributes = depth.attributes(extrinsicMatrix),
+    layers = involvedSurfaces,
+    vertexWeights = vertexWeights,
+    generator = rotationTransform
 ) {
     companion object {
         private fun List<Float>.vec3(): Vector3 = Vector3(this[0].toDouble(), this[1].toDouble(), this[2].toDouble())
 
         private operator fun List<Float>.minus(other: List<Float>): Vector3 = Vector3(
-            x = (this[0] - other[0]).toDouble(),
-            y = (this[1] - other[1]).toDouble(),
-            z = (this[2] - other[2]).toDouble()
+            (this[0] - other[0]).toDouble(),
+            (this[1] - other[1]).toDouble(),
+            (this[2] - other[2]).toDouble()
         )
 
         private fun DoubleArray.toFloats(): FloatArray = this.map {
@@ -45,10 +44,10 @@ class ProjectionRenderer(
          */
         private fun DoubleArray.attributes(extrinsicMatrix: FloatArray): GeometryMetaInfo = toFloats().let {
             val transformedVertices: FloatArray = FloatArray(it.size).also { result ->
-                MapHelper.transformPoints(
-                    vertices = it,
-                    transformMatrix = extrinsicMatrix,
-                    result = result
+                GLHelper.transformPoints(
+                    it,
+                    extrinsicMatrix,
+                    result
                 )
             }
 
@@ -83,7 +82,7 @@ class ProjectionRenderer(
                 val commonHeight = nippleLine.cross(rightNippleLine).norm()
 
                 if (commonHeight < 0.0001)
-                    leftNippleVec.plus(leftNippleMirrorVec).divide(2.0).plus(rightNippleMirrorVec.plus(rightNippleVec).divide(2.0)).toVector3()
+                    leftNippleVec.plus(leftNippleMirrorVec).divide(2.0).plus(rightNippleMirrorVec.plus(rightNippleVec).divide(2.0)).divide(2.0).toVector3()
                 else {
                     val dot = nippleLine.dot(rightNippleLine)
                     val c = (leftNippleVec.dot(nippleLine) - rightNippleMirrorVec.dot(nippleLine)) / dot
@@ -104,9 +103,9 @@ class ProjectionRenderer(
             // Direction from the midpoint of the two points to the midpoint of the two mirror
             // points. It is used only for the rotation about Z.
             val thetaZ = Vector3(
-                x = ((rightNippleMirror[0] + leftNippleMirror[0]) / 2 - (rightNipple[0] + leftNipple[0]) / 2).toDouble(),
-                y = ((rightNippleMirror[1] + leftNippleMirror[1]) / 2 - (rightNipple[1] + leftNipple[1]) / 2).toDouble(),
-                z = ((rightNippleMirror[2] + leftNippleMirror[2]) / 2 - (rightNipple[2] + leftNipple[2]) / 2).toDouble()
+                ((rightNippleMirror[0] + leftNippleMirror[0]) / 2 - (rightNipple[0] + leftNipple[0]) / 2).toDouble(),
+                ((rightNippleMirror[1] + leftNippleMirror[1]) / 2 - (rightNipple[1] + leftNipple[1]) / 2).toDouble(),
+                ((rightNippleMirror[2] + leftNippleMirror[2]) / 2 - (rightNipple[2] + leftNipple[2]) / 2).toDouble()
             )
 
             val thetaX = transformedVertices.slice(417..419) - transformedVertices.slice(759..761)
@@ -118,19 +117,19 @@ class ProjectionRenderer(
             GeometryMetaInfo(
                 translation = bodyCenterVec,
                 thetaX = Vector3(
-                    x = 0.0,
-                    y = thetaX.y,
-                    z = thetaX.z
+                    0.0,
+                    thetaX.y,
+                    thetaX.z
                 ).signedAngleTo(Vector3(0.0, 1.0, 0.0), Vector3(1.0, 0.0, 0.0)).toFloat(),
                 thetaY = Vector3(
-                    x = thetaY.x,
-                    y = 0.0,
-                    z = thetaY.z
+                    thetaY.x,
+                    0.0,
+                    thetaY.z
                 ).signedAngleTo(Vector3(1.0, 0.0, 0.0), Vector3(0.0, 1.0, 0.0)).toFloat(),
                 thetaZ = Vector3(
-                    x = thetaZ.x,
-                    y = thetaZ.y,
-                    z = 0.0
+                    thetaZ.x,
+                    thetaZ.y,
+                    0.0
                 ).signedAngleTo(Vector3(1.0, 0.0, 0.0), Vector3(0.0, 0.0, 1.0)).toFloat()
             )
         }

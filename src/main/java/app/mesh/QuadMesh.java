@@ -3,7 +3,6 @@ package app.mesh;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.map.MapHelper;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -42,8 +41,8 @@ public final class QuadMesh {
         this.textureHandle = -1;
         this.programHandle = -1;
         this.mvpMatrix = new float[16];
-        this.vertexShader = MapHelper.readRawResource(context, 2131755049);
-        this.fragmentShader = MapHelper.readRawResource(context, 2131755020);
+        this.vertexShader = GLHelper.readRawResource(context, 2131755049);
+        this.fragmentShader = GLHelper.readRawResource(context, 2131755020);
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         // The longer side of the bitmap spans [-1, 1]; the shorter one keeps the aspect ratio.

@@ -2,7 +2,6 @@ package app.mesh;
 
 import android.graphics.Bitmap;
 
-import app.map.MapHelper;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -40,6 +39,6 @@ public abstract class ShaderBase {
     public abstract void draw(int programId, float alpha);
 
     public void loadTexture() {
-        this.textureId = MapHelper.loadTexture(this.bitmap);
+        this.textureId = GLHelper.loadTexture(this.bitmap);
     }
 }

@@ -40,12 +40,7 @@ class MeshTool(
     private var point = 0 to 0
     override val checkedState: State<Boolean> = mutableStateOf(false)
 
-    init {
-        mutableStateOf(false)
-    }
-
-    override val toggleState: State<Boolean>
-        get() = throw NullPointerException()
+    override val toggleState: State<Boolean> = mutableStateOf(false)
 
     override var lineScale: Float = 0f
     override var lineOffset: Float = 0f
@@ -83,7 +78,7 @@ class MeshTool(
                 // Ten halvings leave an interval 1/1024 wide, and its midpoint is returned.
                 repeat(10) {
                     val middle = (lower + upper) / 2.0
-                    val testedVertices = deformedVec.zip(values)
+                    val testedVertices = deformedVec.zip(values.asList())
                         .map { (deformedValue, baseValue) -> (baseValue + deformedValue * middle).toFloat() }
                         .toFloatArray()
                     val meshVolumeA = NativeComputeMeshVolume.computeMeshVolume(testedVertices, indicesA, thickness)

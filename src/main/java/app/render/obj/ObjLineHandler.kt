@@ -82,9 +82,9 @@ class ObjLineHandler(
                 // The first three states go to the client. The fourth receives the new view, which
                 // is also returned.
                 view.webViewClient = WebViewLoadingClient(
-                    vertices as MutableState<Any?>,
-                    textureCoordinates as MutableState<Any?>,
-                    normals as MutableState<Any?>
+                    vertices as MutableState<Boolean>,
+                    textureCoordinates as MutableState<Boolean>,
+                    normals as MutableState<Boolean>
                 )
                 (faces as MutableState<Any?>).value = view
 

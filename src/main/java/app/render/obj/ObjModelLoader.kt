@@ -2,7 +2,7 @@ package app.render.obj
 
 import android.content.Context
 import app.media.Vector2
-import app.ui.util.AppUtils
+import extensions.readTable
 import com.peldevik.lindapp.R
 import com.peldevik.lindapp.UserType
 import java.io.File
@@ -14,6 +14,7 @@ import java.io.File
 class ObjModelLoader(userType: UserType, context: Context) {
     val data: ObjData
     val textureCoords: Array<TexCoord>
+    val model: ObjData get() = data
 
     init {
 
@@ -41,14 +42,10 @@ class ObjModelLoader(userType: UserType, context: Context) {
         }
 
         val textureCoordinates = uvFromObj ?: run {
-            AppUtils.readTable(
-                context.resources.openRawResource(R.raw.model_texture_uv_coordinates).bufferedReader()
-            ).textureCoordinates
+            context.resources.openRawResource(R.raw.model_texture_uv_coordinates).bufferedReader().readTable().textureCoordinates
         }
 
-        val objData = AppUtils.readTable(
-            context.resources.openRawResource(R.raw.model_vertices_faces_texture_normals).bufferedReader()
-        )
+        val objData = context.resources.openRawResource(R.raw.model_vertices_faces_texture_normals).bufferedReader().readTable()
         // Only the texture coordinates can come from the file. Vertices, normals and faces always
         // come from the bundled model.
         data = ObjData(objData.vertices, textureCoordinates, objData.normals, objData.faces)
@@ -132,6 +129,10 @@ class ObjModelLoader(userType: UserType, context: Context) {
             // Vertex indices above 32768 do not fit in Short and wrap to negative values.
             it.corners.map { point -> (point.vertexIndex - 1).toShort() }
         }.toShortArray()
+
+    fun indices(): ShortArray = faceVertexIndices()
+
+    fun getFaceIndices(): ShortArray = faceVertexIndices()
 
     // Возвращает центр текстурных координат трёх заданных вершин выбранной стороны (y отражён)
     fun textureCenter(isLeft: Boolean): Vector2 =

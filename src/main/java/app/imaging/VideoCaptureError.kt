@@ -1,0 +1,7 @@
+package app.imaging
+
+/** Why the simulation video could not be made. */
+enum class VideoCaptureError {
+    NONE,
+    VIDEO_TAKING_ERROR,
+}
