@@ -476,21 +476,9 @@ class SimulationActivity : ComponentActivity() {
                         transformedCoordinates.filterIndexed { index, _ -> index % 3 == 1 }.average().toFloat(),
                         transformedCoordinates.filterIndexed { index, _ -> index % 3 == 2 }.average().toFloat(),
                     )
-                    val height = GeometryMetaInfo(
-                        scaleFactor = coordinateCenter,
-                        initialHeight = 0f,
-                        imageHeight = 0f,
-                        projectedHeight = 0f,
-                    )
+                    val height = GeometryMetaInfo(coordinateCenter, 0f, 0f, 0f)
 
-                    val meshLocation = FrustumProjector(
-                        coords = coordinateWeights,
-                        geos = coordinateParts,
-                        geo = height,
-                        matrices = dorsumItems,
-                        curves = riskLevels,
-                        beforeAfterState = margin,
-                    )
+                    val meshLocation = FrustumProjector(coordinateWeights, coordinateParts, height, dorsumItems, riskLevels, margin)
 
                     val bitmap = BitmapFactory.decodeResource(applicationContext.resources, R.drawable.dorsum_texture_square_250by250_softlight)
 
@@ -501,13 +489,8 @@ class SimulationActivity : ComponentActivity() {
                     val diffuse = floatArrayOf(0.8f, 0.8f, 0.8f)
                     val normals = floatArrayOf(0.0f, 0.0f, 1.0f)
                     val ambient = floatArrayOf(0.2f, 0.2f, 0.2f)
-                    val shader = LightingTextureShader(
-                        texCoords = meshCoordinates,
-                        textureBitmap = bitmap!!,
-                        diffuse = diffuse,
-                        normal = normals,
-                        ambient = ambient,
-                    )
+                    // The shader takes the ambient light, the light direction and the light intensity.
+                    val shader = LightingTextureShader(meshCoordinates, bitmap!!, ambient, normals, diffuse)
 
                     setupModel(
                         meshLocation,
