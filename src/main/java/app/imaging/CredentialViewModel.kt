@@ -9,6 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import app.activity.HostActivity
 import app.auth.TokenAuthCredential
 import app.util2.AppUtils
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.auth.AuthResult
 import app.crash.CrashReporter
 import app.credentials.CredentialQuery
 import app.credentials.CredentialResult
@@ -96,7 +98,7 @@ class CredentialViewModel : ViewModel() {
                                     googleIdTokenCredentialData,
                                     onCredentialRetrievalFailure,
                                     0,
-                                ),
+                                ) as OnCompleteListener<AuthResult>,
                             )
                     }
                     else -> {
@@ -122,7 +124,7 @@ class CredentialViewModel : ViewModel() {
         }
     }
 
-    fun launchCredentialRequest(
+    internal fun launchCredentialRequest(
         activity: HostActivity,
         onCredentialRetrieved: WelcomeCallbacks,
         onCredentialRetrievalFailure: DispatchingBiAction,

@@ -38,7 +38,14 @@ import kotlinx.coroutines.launch
  * without its own branch, including negatives and 29 or above, falls to the last branch and needs
  * a CredentialViewModel.
  */
-class ActivityAction(  private val id: Int, private val receiver: Any?): () -> Unit {
+class ActivityAction(  private val id: Int, private val receiver: Any?): M8.a {
+    /**
+     * The function-reference form the screens build (arity, receiver, owner, name, signature,
+     * flags, id): the trailing id picks the branch below.
+     */
+    constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, id: Int) :
+        this(id, receiver)
+
     override fun invoke() {
         when (id) {
             // Ids 0 and 1 behave the same.
@@ -158,12 +165,12 @@ class ActivityAction(  private val id: Int, private val receiver: Any?): () -> U
             }
             24 -> {
                 val g = receiver as WelcomeActivity
-                g.credentialViewModel.requestCredentials(
+                g.credentialViewModel.launchCredentialRequest(
                     g,
-                    WelcomeAction(g, 2),
-                    DispatchingThunk(g, 8),
+                    WelcomeCallbacks(g, 2),
+                    DispatchingBiAction(g, 13),
                     true,
-                    DispatchingBiAction(g, 13)
+                    DispatchingThunk(g, 13)
                 )
             }
             25 -> {
@@ -176,14 +183,14 @@ class ActivityAction(  private val id: Int, private val receiver: Any?): () -> U
             }
             27 -> {
                 val welcomeActivity = receiver as WelcomeActivity
-                val intent = Intent(welcomeActivity, EntryActivity::class.java)
+                val intent = Intent(welcomeActivity, ClinicCodeActivity::class.java)
                 intent.putExtra("from", "WELCOME")
                 welcomeActivity.startActivity(intent)
             }
             else -> {
                 val requestPermissionOption = receiver as CredentialViewModel
                 val e: RequestPermissionOption = RequestPermissionOption.NONE
-                requestPermissionOption.credentialState.value = e
+                requestPermissionOption.credentialRetrievalState.value = e
             }
         }
     }

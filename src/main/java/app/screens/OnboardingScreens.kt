@@ -52,6 +52,9 @@ import java.io.File
  */
 val Context.dataStoreVersionInformation: DataStore<Preferences> by preferencesDataStore(name = "version_information")
 
+/** The version store under the name that the start-up checks and the update screen read. */
+val Context.dataStore: DataStore<Preferences> get() = dataStoreVersionInformation
+
 val Context.dataStoreUiGuides: DataStore<Preferences> by preferencesDataStore(name = "ui_guides")
 
 val Context.dataStoreFirstTime: DataStore<Preferences> by preferencesDataStore(name = "first_time")

@@ -46,7 +46,7 @@ class WelcomeCallbacks(private val activity: WelcomeActivity, private val index:
                     LindappUtils.deleteFiles(activity.filesDir)
                 }
                 activity.isLoading.value = false
-                activity.viewModel.refresh()
+                activity.authViewModel.loadAccountInfo()
             }
         }
     }

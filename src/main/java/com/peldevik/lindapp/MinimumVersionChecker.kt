@@ -22,6 +22,8 @@ class MinimumVersionChecker(
     private val activity: ComponentActivity,
     private val onResult: (LoadState) -> Unit
 ) {
+    /** The same scope, under the name that the update-state coroutine launches its check in. */
+    @JvmField val lifecycleOwner: LifecycleCoroutineScope = lifecycleScope
     private val repository = MinimumVersionRepository(activity.applicationContext)
     /**
      * Shared by both launched checks. Each passing step adds one.
@@ -43,6 +45,13 @@ class MinimumVersionChecker(
             }
         }
 
+        // The third step: updates still to be finalized, read from the stored version and build.
+        lifecycleScope.launch {
+            val versionKey = s2.d_2<String>(activity.getString(R.string.complete_backup_key))
+            val buildKey = s2.d_2<Int>(activity.getString(R.string.update_status_key))
+            activity.dataStore.updateData(s2.f_2(UpdateStateCoroutine(null, this@MinimumVersionChecker, versionKey, buildKey), null))
+        }
+
         lifecycleScope.launch {
             repository.getMinimumVersion()
                 .onSuccess { minVersion ->
@@ -60,7 +69,7 @@ class MinimumVersionChecker(
                             reportResult(CheckStep.CHECK_MINIMUM_VERSION_MET, LoadState.ALL_GOOD)
                         }
                         is HttpStatusException -> {
-                            if (e.response.statusCode == 404) {
+                            if (e.networkResponse.statusCode == 404) {
                                 reportResult(CheckStep.CHECK_MINIMUM_VERSION_MET, LoadState.ALL_GOOD)
                             } else {
                                 reportResult(CheckStep.CHECK_MINIMUM_VERSION_MET, LoadState.FAILED_TO_CHECK_MIN_VERSION_GENERAL)

@@ -8,36 +8,40 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
 import androidx.lifecycle.lifecycleScope
 
 import com.peldevik.lindapp.LoadState
 import com.peldevik.lindapp.MinimumVersionChecker
 
+import app.screens.ClearCredentialStateAction
+import app.screens.WelcomeCallbacks
 import app.screens.WelcomeScreenContent
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import kotlinx.coroutines.launch
 
-import ui.setupWindow
+import D.configureWindow as setupWindow
 
 class WelcomeActivity : ComponentActivity() {
 
-    private val authViewModel: ClinicCodeViewModel by viewModels()
-    private val onboardingViewModel: CredentialViewModel by viewModels()
+    val authViewModel: ClinicCodeViewModel by viewModels()
+    val credentialViewModel: CredentialViewModel by viewModels()
 
     /**
      * Passed as the state holder itself, so the screen can both read and change it.
      */
-    private val consentShown = mutableStateOf(false)
+    val consentShown = mutableStateOf(false)
+
+    /** The same state under the name the sign-in callbacks clear it by. */
+    val isLoading get() = consentShown
 
     /**
      * Compose state, so WelcomeScreenContent recomposes when it changes; it starts at LOADING.
      */
-    private var loadState by mutableStateOf(LoadState.LOADING)
+    val loadState = mutableStateOf(LoadState.LOADING)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,14 +50,13 @@ class WelcomeActivity : ComponentActivity() {
         MinimumVersionChecker(
             lifecycleScope = lifecycleScope,
             activity = this,
-            onUpdateRequired = {
-            }
+            onResult = WelcomeCallbacks(this, 0),
         ).start()
 
         // Runs asynchronously in lifecycleScope and is cancelled if the activity is destroyed
         // first.
         lifecycleScope.launch {
-            onboardingViewModel.clearCredentialState()
+            ClearCredentialStateAction(this@WelcomeActivity)()
         }
 
         // Uses applicationContext so the repositories do not hold this activity.
@@ -62,18 +65,12 @@ class WelcomeActivity : ComponentActivity() {
         // Only a true value moves to SUCCESS; false or null leaves the state unchanged, and
         // nothing here sets it back to LOADING.
         authViewModel.downloading.observe(this) { downloaded ->
-            if (downloaded == true) loadState = LoadState.SUCCESS
+            if (downloaded == true) loadState.value = LoadState.SUCCESS
+            WelcomeCallbacks(this, 1)(downloaded)
         }
 
         setContent {
-            com.peldevik.lindapp.ui.theme.LindAPPTheme(darkTheme = false) {
-
-            WelcomeScreenContent(
-                loadState = loadState,
-                 authViewModel,
-                 onboardingViewModel,
-                 consentShown)
-            }
+            WelcomeScreenContent(this, 1).invoke(F0.q_2.wrap(currentComposer), 0)
         }
     }
 

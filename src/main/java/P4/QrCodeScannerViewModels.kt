@@ -1,0 +1,5 @@
+package P4
+
+/** The view models of the QR code scanner under the minified package name of app.imaging. */
+typealias ClinicCodeViewModel = app.imaging.ClinicCodeViewModel
+typealias ModeStateViewModel = app.imaging.ModeStateViewModel
