@@ -5,3 +5,6 @@
 package app.util
 
 typealias NoInternetException = com.google.firebase.FirebaseNetworkException
+
+/** Firebase's too-many-requests exception (firebase-common), under the name the e-mail sign-in tests for. */
+typealias TooManyRequestsException = com.google.firebase.FirebaseTooManyRequestsException

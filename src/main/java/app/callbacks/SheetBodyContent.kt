@@ -25,7 +25,7 @@ import app.text.TextListContent
 
 /**
  * Fields are untyped because kind sets their meaning. With 0 they are title text, a style and two
- * item lists. Otherwise they are a callback, two Boolean states and a no-argument callback. A
+ * item lists. Otherwise they are a callback, the e-mail and error text states and a no-argument callback. A
  * mismatch throws ClassCastException when composed.
  */
 class SheetBodyContent(
@@ -85,8 +85,8 @@ class SheetBodyContent(
                         headerStyle,
                         bodyStyle,
                         title as (Any?) -> Unit,
-                        textStyle as MutableState<Boolean>,
-                        items as MutableState<Boolean>,
+                        textStyle as MutableState<String>,
+                        items as MutableState<String>,
                         otherItems as () -> Unit
                     )
                 )

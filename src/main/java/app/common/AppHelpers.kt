@@ -36,6 +36,13 @@ class AppHelpers(context: Context, @Suppress("UNUSED_PARAMETER") kind: Int) {
             if (value == null) mailFile.delete() else mailFile.writeText(value)
         }
 
+    /** The stored e-mail under the names the e-mail sign-in reads and writes it by. */
+    fun storedEmail(): String? = storedEmail
+
+    fun storeEmail(email: String) {
+        storedEmail = email
+    }
+
     companion object {
         /**
          * A matrix from a raw text resource: one row per non-blank line, numbers separated by

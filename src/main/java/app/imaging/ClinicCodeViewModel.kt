@@ -48,12 +48,22 @@ class ClinicCodeViewModel : ViewModel() {
         ClinicErrorState.NONE
     )
 
+    /** The two download steps and the error under the names the automatic clinic code screen reads. */
+    val firstStepStatus get() = loadState
+    val secondStepStatus get() = clinicInfoState
+    val dialogType get() = errorState
+
     val downloadingMutable = MutableLiveData(false)
 
     /**
      * Read-only view of downloadingMutable for observers.
      */
     val downloading: LiveData<Boolean> = downloadingMutable
+
+    /** Closes the error dialog. */
+    fun resetDialogState() {
+        errorState.value = ClinicErrorState.NONE
+    }
 
     fun initRepositories(context: Context) {
         // The result of this comparison is not used

@@ -5,7 +5,7 @@ import app.crash.CrashReporter
 import app.screens.SignInToastAction
 import app.storage.UserStore
 import app.util.TooManyRequestsException
-import app.util.createPatientDirectory
+import app.util.AppUtils.Companion.createPatientDirectory
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth

@@ -11,8 +11,8 @@ class ActivityAccessorLambda(
      * Any kind other than 0 or 1, including negatives, returns e().
      */
     override operator fun invoke(): Any = when (kind) {
-        0 -> activity.d()
-        1 -> activity.g()
-        else -> activity.e()
+        0 -> activity.defaultViewModelProviderFactory
+        1 -> activity.viewModelStore
+        else -> activity.defaultViewModelCreationExtras
     }
 }

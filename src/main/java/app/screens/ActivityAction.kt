@@ -28,6 +28,7 @@ import app.imaging.SignInDialogType
 import app.imaging.ViewStateHolder
 import app.callbacks.DispatchingBiAction
 import app.callbacks.DispatchingThunk
+import app.references.BoundReference
 import app.util3.CommonUtils
 import W8.P_2
 import kotlinx.coroutines.launch
@@ -38,10 +39,11 @@ import kotlinx.coroutines.launch
  * without its own branch, including negatives and 29 or above, falls to the last branch and needs
  * a CredentialViewModel.
  */
-class ActivityAction(  private val id: Int, private val receiver: Any?): M8.a {
+class ActivityAction(  private val id: Int, private val receiver: Any?):
+    BoundReference(0, receiver, ActivityAction::class.java, "invoke", "invoke()V", 0, id), M8.a {
     /**
-     * The function-reference form the screens build (arity, receiver, owner, name, signature,
-     * flags, id): the trailing id picks the branch below.
+     * The bound-reference form the screens build (arity, receiver, owner, name, signature, flags,
+     * id): the trailing id picks the branch below.
      */
     constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, id: Int) :
         this(id, receiver)

@@ -7,9 +7,9 @@ class ClinicCodeCallback(private val activity: ClinicCodeActivity, private val i
     override fun invoke(): Any? {
         return when (index) {
             // Every index other than 0 and 1 returns e().
-            0 -> activity.d()
-            1 -> activity.g()
-            else -> activity.e()
+            0 -> activity.defaultViewModelProviderFactory
+            1 -> activity.viewModelStore
+            else -> activity.defaultViewModelCreationExtras
         }
     }
 }

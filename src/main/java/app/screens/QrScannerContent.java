@@ -40,7 +40,7 @@ public final class QrScannerContent implements M8.e {
                                     "appBarBackPressed", "appBarBackPressed()V", 0, 6);
                             composer.a0(rememberedValue);
                         }
-                        M8.a backPressed = (M8.a) rememberedValue;
+                        S8.e backPressed = (S8.e) rememberedValue;
                         composer.p(false);
                         C0.n1_2.g((M8.a) backPressed, null, false, null, ProfileEditLambdaCache.profileEditLambda1, composer,
                                 196608, 30);

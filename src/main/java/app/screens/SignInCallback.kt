@@ -6,13 +6,13 @@ import com.peldevik.lindapp.activities.SignInActivity
 class SignInCallback(private val activity: SignInActivity, private val index: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (index) {
-            0 -> activity.d()
-            1 -> activity.g()
-            2 -> activity.e()
+            0 -> activity.defaultViewModelProviderFactory
+            1 -> activity.viewModelStore
+            2 -> activity.defaultViewModelCreationExtras
             // Indexes 3 and 4 repeat 0 and 1; every other index, including negatives, returns e().
-            3 -> activity.d()
-            4 -> activity.g()
-            else -> activity.e()
+            3 -> activity.defaultViewModelProviderFactory
+            4 -> activity.viewModelStore
+            else -> activity.defaultViewModelCreationExtras
         }
     }
 }

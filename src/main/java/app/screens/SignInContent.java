@@ -35,7 +35,7 @@ public final class SignInContent implements M8.e {
                         cached = new ActivityAction(0, signInActivity, SignInActivity.class, "onBackNavigation", "onBackNavigation()V", 0, 11);
                         composer.a0(cached);
                     }
-                    M8.a backFunction = (M8.a) cached;
+                    S8.e backFunction = (S8.e) cached;
                     composer.p(false);
                     C0.n1_2.g((M8.a) backFunction, null, false, null, TermsLambdaCache.termsLambda1, composer, 196608, 30);
                     break;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import app.content.SignInBody
 import app.download.DownloadClinicInformationDialog
-import app.signin.SignInDialog
+import app.util3.authStateContent as SignInDialog
 import app.theme.SurgeonTheme
 import com.peldevik.lindapp.activities.SignInActivity
 import com.peldevik.lindapp.viewmodels.DownloadClinicInformationDialogType

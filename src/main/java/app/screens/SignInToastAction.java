@@ -28,7 +28,7 @@ public final class SignInToastAction implements M8.a {
                 break;
             default:
                 int otherFlag = SignInActivity.DEFAULT_FLAG;
-                signInActivity.getSignInViewModel().proceed();
+                signInActivity.getSignInViewModel().loadAccountInfo();
                 break;
         }
         return unit;

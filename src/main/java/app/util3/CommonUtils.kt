@@ -345,7 +345,7 @@ fun showAccountActions(
         SurgeonActionHandler(onSubmit, message, secondState)
     }
     BasicAlertDialog(onDismissRequest = onDismissRequest) {
-        SheetBodyContent(submitAction, firstState, secondState, onDismissRequest)
+        SheetBodyContent(submitAction, firstState, secondState, onDismissRequest, 1)
     }
 }
 

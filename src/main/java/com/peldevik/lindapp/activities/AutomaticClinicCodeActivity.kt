@@ -9,16 +9,16 @@ import androidx.activity.viewModels
 import app.crash.CrashReporter
 import app.imaging.ClinicCodeViewModel
 import app.media.ActivityLambda
-import app.screens.AutomaticClinicCodeScreen
+import app.screens.ClinicCodeDialogContent
 import app.screens.DelegatingObserverAdapter
-import app.ui.applyTheme
+import D.configureWindow as applyTheme
 import app.util3.CommonUtils
 import com.peldevik.lindapp.WhiteLabelVersion
 
 class AutomaticClinicCodeActivity : ComponentActivity() {
 
     /** Binds the view model with the activity */
-    private val viewModel: ClinicCodeViewModel by viewModels()
+    val viewModel: ClinicCodeViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,16 +70,16 @@ class AutomaticClinicCodeActivity : ComponentActivity() {
                 // Example: SIM country "ch" and language "de" give "mentor_landing-ch-de". Falling
                 // back to a de_CH locale gives "mentor_landing-CH-de".
                 viewModel.startDownload(
-                    mediaNameTitle = mediaFileNameResourceTitle,
-                    mediaIsOnCloudStorage = true,
-                    countryISOCode = countryISOCode,
-                    language = simLanguage
+                    clinicCode = mediaFileNameResourceTitle,
+                    useTmpFiles = true,
+                    userSelectedCountry = countryISOCode,
+                    userSelectedLanguage = simLanguage
                 )
             }
         }
 
         setContent {
-            AutomaticClinicCodeScreen(this)
+            ClinicCodeDialogContent(this, 1)()
         }
     }
 

@@ -10,7 +10,8 @@ import app.screens.ClinicCodeLazyLambda
 import app.screens.ClinicCodeObserverLambda
 import app.screens.ClinicCodeScreen
 import app.screens.DelegatingObserverAdapter
-import app.ui.applyTheme
+import D.configureWindow as applyTheme
+import android.content.Intent
 
 /**
  * Shows the clinic code screen. Unlike the automatic variant, onCreate starts no download here.
@@ -18,7 +19,7 @@ import app.ui.applyTheme
 class ClinicCodeActivity: ComponentActivity() {
 
     /** Binds the view model with the activity */
-    private val viewModel: ClinicCodeViewModel by viewModels()
+    val viewModel: ClinicCodeViewModel by viewModels()
 
     /**
      * Computed once on first access and then cached, so later reads return the same value.
@@ -46,8 +47,16 @@ class ClinicCodeActivity: ComponentActivity() {
         )
 
         setContent {
-            ClinicCodeScreen(this)
+            ClinicCodeScreen(this, 1)()
         }
+    }
+
+    fun onContactUsClicked() {
+        startActivity(Intent(this, ContactDevelopersActivity::class.java))
+    }
+
+    fun onBackButtonPressed() {
+        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onResume() {

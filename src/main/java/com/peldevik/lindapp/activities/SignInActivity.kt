@@ -10,8 +10,15 @@ import backpress.addBackPressedCallback
 import com.peldevik.lindapp.LoadState
 import com.peldevik.lindapp.MinimumVersionChecker
 import crash.CrashReporter
-import systembars.toggleSurgeonPalette
-import theme.isDarkSurgeonPalette
+import D.configureWindow
+import app.theme.isDarkSurgeonPalette
+import app.imaging.EmailSignInListener
+import app.imaging.TaskResultHandler
+import app.screens.SignInToastAction
+import app.storage.UserStore
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.auth.AuthResult
+import com.google.firebase.auth.FirebaseAuth
 import app.screens.DelegatingObserverAdapter
 import ui.SignInHandler
 import app.screens.SignInScreen
@@ -24,22 +31,29 @@ import java.io.File
  */
 class SignInActivity : ComponentActivity() {
 
-    private val authViewModel by viewModels<ViewStateHolder>()
+    val authViewModel by viewModels<ViewStateHolder>()
     val signInViewModel by viewModels<ClinicCodeViewModel>()
 
-    private val uiState = mutableStateOf(LoadState.LOADING)
+    /** The clinic download's view model under the name the sign-in screen reads. */
+    val viewModel get() = signInViewModel
+
+    val uiState = mutableStateOf(LoadState.LOADING)
+
+    companion object {
+        const val DEFAULT_FLAG: Int = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        toggleSurgeonPalette(isDarkSurgeonPalette(false))
+        configureWindow(this, isDarkSurgeonPalette(this, false))
         // Back always finishes this activity.
         addBackPressedCallback(
             onBackPressedDispatcher,
             this
         ) { finish() }
 
-        // The lambda finishes this activity when the checker invokes it.
-        MinimumVersionChecker(lifecycleScope, this) { finish() }.start()
+        // The checks' result is shown by the login screen (a progress bar until they passed).
+        MinimumVersionChecker(lifecycleScope, this) { uiState.value = it }.start()
 
         // Repositories are initialized before the downloading observer is attached.
         signInViewModel.initRepositories(applicationContext)
@@ -60,12 +74,24 @@ class SignInActivity : ComponentActivity() {
         }
 
         setContent {
-            AppTheme {
-                SignInScreen(
-                    lastKnownEmail = lastKnownEmail,
-                )
-            }
+            SignInScreen(this, lastKnownEmail ?: "", 1)()
         }
+    }
+
+    /** Signs in with the e-mail and the password; the sign-in listener goes on from there. */
+    fun onLoginButtonClicked(email: String, password: String) {
+        val auth = FirebaseAuth.getInstance()
+        auth.signInWithEmailAndPassword(email, password).addOnCompleteListener(
+            EmailSignInListener(authViewModel, UserStore(applicationContext, 2), email, filesDir, auth, SignInToastAction(this, 1))
+                as OnCompleteListener<AuthResult>
+        )
+    }
+
+    /** Sends the link for a new password, then tells the user it was sent (or that they are offline). */
+    fun onForgotPassword(email: String) {
+        FirebaseAuth.getInstance().sendPasswordResetEmail(email).addOnCompleteListener(
+            TaskResultHandler(0, authViewModel, SignInToastAction(this, 0)) as OnCompleteListener<Void>
+        )
     }
 
     override fun onResume() {
