@@ -36,10 +36,16 @@ class AppHelpers(context: Context, @Suppress("UNUSED_PARAMETER") kind: Int) {
             if (value == null) mailFile.delete() else mailFile.writeText(value)
         }
 
-    /** The stored e-mail under the names the e-mail sign-in reads and writes it by. */
+    /** The stored e-mail under the names the e-mail and QR code sign-ins read and write it by. */
     fun storedEmail(): String? = storedEmail
 
     fun storeEmail(email: String) {
+        storedEmail = email
+    }
+
+    fun getSavedUser(): String? = storedEmail
+
+    fun saveUser(email: String) {
         storedEmail = email
     }
 

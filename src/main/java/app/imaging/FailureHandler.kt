@@ -80,7 +80,7 @@ class FailureHandler(
                 // Runs in the activity's lifecycle scope, so the deletion is cancelled if the
                 // activity is destroyed.
                 activity.lifecycleScope.launch {
-                    DeletePatientCoroutine(activity)
+                    DeletePatientCoroutine(activity).run()
                 }
             }
         }

@@ -12,7 +12,9 @@ class ActivityLambda(private val activity: Any, private val kind: Int) : (Any?) 
     override fun invoke(value: Any?) {
         val automaticClinicCodeActivity = activity as AutomaticClinicCodeActivity
         if (value == true) {
-            automaticClinicCodeActivity.startActivity(Intent(automaticClinicCodeActivity, RegisterMailPasswordActivity::class.java))
+            val intent = Intent(automaticClinicCodeActivity, RegisterMailPasswordActivity::class.java)
+            intent.putExtra("clinicCode", automaticClinicCodeActivity.viewModel.clinicCode)
+            automaticClinicCodeActivity.startActivity(intent)
         }
     }
 }

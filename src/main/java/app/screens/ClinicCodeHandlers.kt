@@ -24,6 +24,7 @@ class ClinicCodeObserverLambda(private val activity: ClinicCodeActivity, private
             val intent = Intent(activity, RegisterMailPasswordActivity::class.java)
             intent.putExtra("emailAddressUser", activity.mediaNameTitle)
             intent.putExtra("googleTokenId", activity.mediaIsOnCloudStorage)
+            intent.putExtra("clinicCode", activity.viewModel.clinicCode)
             activity.startActivity(intent)
         }
     }

@@ -22,8 +22,8 @@ import com.google.gson.Gson
  */
 class PostNewUserAction(private val activity: RegisterMailPasswordActivity,
                         private val user: NewUser, private val session: RegisterMailPasswordFormData,
-                        private val googleCredential: GoogleCredential, private val surgeon: Surgeon,
-                        private val email: String, private val password: String) {
+                        private val googleCredential: GoogleCredential?, private val surgeon: Surgeon,
+                        private val clinicCode: String, private val email: String) {
 
     suspend operator fun invoke() {
         val res = PostNewUserRepository(activity.applicationContext)
@@ -43,7 +43,7 @@ class PostNewUserAction(private val activity: RegisterMailPasswordActivity,
             // waiting for it.
             val task = activity.auth.signInWithCustomToken(it.token)
             task.addOnCompleteListener(
-                SignInCompleteListener(googleCredential, activity, surgeon, email, password, 1)
+                SignInCompleteListener(googleCredential, activity, surgeon, clinicCode, email, 1)
             )
         }
 

@@ -1,7 +1,8 @@
 // Local stand-in for Firebase Auth (firebase-auth isn't served), a sign-in service: no real accounts, no keys.
 // It signs users in with custom tokens as the backend stand-in issues them (a JWT whose payload names "uid",
 // optionally "email" and "claims"; the signature isn't checked) and with Google ID tokens from the credential
-// stand-in (payload "sub" and "email"). The accounts that signed in and the signed-in user are kept in the app's
+// stand-in (payload "sub" and "email"), and with e-mail and password for the e-mail accounts of the local Firebase
+// folder (email-accounts.json). The accounts that signed in and the signed-in user are kept in the app's
 // shared preferences, as the real library keeps its user.
 package com.google.firebase.auth
 
@@ -53,6 +54,58 @@ class FirebaseAuth private constructor(private val prefs: SharedPreferences) : A
         Tasks.forException(e as? FirebaseAuthException ?: app.auth.SignInRejectedException("ERROR_INVALID_CREDENTIAL", e.toString()))
     }
 
+    /**
+     * Signs in with an e-mail account of the local folder (email-accounts.json: [{"uid", "email", "password"}]); a
+     * wrong password or an unknown address is refused as the real service refuses them.
+     */
+    fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> = try {
+        val account = emailAccount(email)
+            ?: throw FirebaseAuthException("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier.")
+        if (account.optString("password") != password) {
+            throw app.auth.SignInRejectedException("ERROR_WRONG_PASSWORD", "The password is invalid.")
+        }
+        val uid = account.getString("uid")
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        val idToken = encoder.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray()) + "." +
+            encoder.encodeToString(JSONObject().put("uid", uid).put("email", email).toString().toByteArray()) + "."
+        Tasks.forResult(signIn(uid, email, "password", idToken, null))
+    } catch (e: Exception) {
+        Tasks.forException(e)
+    }
+
+    /** Sends the link for a new password to an e-mail account of the local folder (nothing is mailed here). */
+    fun sendPasswordResetEmail(email: String): Task<Void> =
+        if (emailAccount(email) != null) Tasks.forResult(null)
+        else Tasks.forException(FirebaseAuthException("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier."))
+
+    private fun emailAccount(email: String): JSONObject? {
+        val file = com.google.firebase.LocalFirebaseData.file("email-accounts.json")
+        if (!file.exists()) return null
+        val accounts = org.json.JSONArray(file.readText())
+        return (0 until accounts.length()).map { accounts.getJSONObject(it) }
+            .firstOrNull { it.optString("email").equals(email.trim(), ignoreCase = true) }
+    }
+
+    /** FirebaseUser.linkWithCredential: a Google subject already used by another account is refused. */
+    internal fun link(user: FirebaseUser, credential: AuthCredential): Task<AuthResult> = try {
+        val idToken = (credential as? app.auth.TokenAuthCredential)?.idToken
+            ?: throw app.auth.SignInRejectedException("ERROR_INVALID_CREDENTIAL", "Unsupported credential ${credential.provider}.")
+        val subject = decodeJwt(idToken).optString("sub")
+        if (subject.isEmpty()) throw app.auth.SignInRejectedException("ERROR_INVALID_CREDENTIAL", "The ID token names no subject.")
+        val accounts = readAccounts()
+        val owner = accountOf(accounts, credential.provider, subject)
+        if (owner != null && owner != user.uid) {
+            throw FirebaseAuthException("ERROR_CREDENTIAL_ALREADY_IN_USE", "This credential is already associated with a different user account.")
+        }
+        val record = accounts.optJSONObject(user.uid) ?: JSONObject().put("createdAt", System.currentTimeMillis())
+        record.put("links", (record.optJSONObject("links") ?: JSONObject()).put(credential.provider, subject))
+        accounts.put(user.uid, record)
+        prefs.edit().putString(KEY_ACCOUNTS, accounts.toString()).apply()
+        Tasks.forResult(t6.y_2(user as t6.e))
+    } catch (e: Exception) {
+        Tasks.forException(e)
+    }
+
     /** getAccessToken(user, forceRefresh) under its minified name. */
     fun d(user: FirebaseUser?, forceRefresh: Boolean): Task<GetTokenResult> =
         user?.getIdToken(forceRefresh) ?: Tasks.forException(FirebaseAuthException("ERROR_NO_SIGNED_IN_USER", "No user is signed in."))
@@ -81,15 +134,22 @@ class FirebaseAuth private constructor(private val prefs: SharedPreferences) : A
     /** The uid of the account that a provider's subject signed in with before, else a new one. */
     private fun accountFor(provider: String, subject: String, email: String?): String {
         val accounts = readAccounts()
-        for (uid in accounts.keys()) {
-            val record = accounts.getJSONObject(uid)
-            if (record.optString("provider") == provider && record.optString("subject") == subject) return uid
-        }
+        accountOf(accounts, provider, subject)?.let { return it }
         val uid = provider.substringBefore('.') + "-" + subject
         accounts.put(uid, JSONObject().put("provider", provider).put("subject", subject).put("email", email)
             .put("createdAt", System.currentTimeMillis()))
         prefs.edit().putString(KEY_ACCOUNTS, accounts.toString()).apply()
         return uid
+    }
+
+    /** The account that signed in with, or was linked to, a provider's subject. */
+    private fun accountOf(accounts: JSONObject, provider: String, subject: String): String? {
+        for (uid in accounts.keys()) {
+            val record = accounts.getJSONObject(uid)
+            if (record.optString("provider") == provider && record.optString("subject") == subject) return uid
+            if (record.optJSONObject("links")?.optString(provider) == subject) return uid
+        }
+        return null
     }
 
     private fun setUser(user: FirebaseUser?) {

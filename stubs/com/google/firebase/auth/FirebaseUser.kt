@@ -11,6 +11,9 @@ abstract class FirebaseUser : auth.UserAccount {
 
     abstract fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult>
 
+    /** Links a provider's credential (a Google account) to this account: signing in with it reaches this account. */
+    fun linkWithCredential(credential: AuthCredential): Task<AuthResult> = FirebaseAuth.getInstance().link(this, credential)
+
     /** Minified name of getIdToken. */
     fun g(forceRefresh: Boolean): Task<GetTokenResult> = getIdToken(forceRefresh)
 }

@@ -1,6 +1,14 @@
 package app.ui.slider
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.view.LifecycleCameraController
+import androidx.camera.view.PreviewView
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -18,6 +26,18 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import app.imaging.ModeState
+import app.screens.CameraPermissionRequest
+import app.screens.EmailSignInJob
+import com.peldevik.lindapp.ReviewQrAnalyzer
+import com.peldevik.lindapp.activities.QrCodeScannerActivity
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -32,16 +52,63 @@ import com.peldevik.lindapp.R
 import com.peldevik.lindapp.activities.WelcomeActivity
 
 /**
- * Scaffold content of a screen, chosen by mode: 3 is the welcome screen's body (its ways in).
+ * Scaffold content of a screen, chosen by mode: 2 is the QR code scanner's body, 3 the welcome
+ * screen's body (its ways in).
  */
 class ScreenLambda(private val target: Any?, private val mode: Int) : M8.f_2 {
     override fun d(a: Any?, b: Any?, c: Any?): Any? {
         val padding = a as PaddingValues
         C0.callComposable(b as Composer) {
-            WelcomeBody(target as WelcomeActivity, padding)
+            when (mode) {
+                2 -> QrScannerBody(target as QrCodeScannerActivity, padding)
+                else -> WelcomeBody(target as WelcomeActivity, padding)
+            }
         }
         return Unit
     }
+}
+
+/**
+ * While a sign-in link is being used (scanResultState), a progress indicator; otherwise the camera
+ * looks for a clinic's QR code once the camera may be used, and a code found signs in with its
+ * token. A failed sign-in shows an error (ActivityAction 8 closes it).
+ */
+@Composable
+private fun QrScannerBody(activity: QrCodeScannerActivity, padding: PaddingValues) {
+    val cameraGranted = remember {
+        mutableStateOf(ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
+    }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { cameraGranted.value = it }
+    LaunchedEffect(Unit) {
+        if (!cameraGranted.value) CameraPermissionRequest(d.i_2(launcher), null).invokeSuspend(Unit)
+    }
+    Box(Modifier.padding(padding).fillMaxSize(), contentAlignment = Alignment.Center) {
+        if (activity.scanResultState.value) {
+            Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                CircularProgressIndicator()
+                Text(stringResource(R.string.scan_qr_code_message_logging_in))
+            }
+        } else {
+            if (cameraGranted.value) {
+                AndroidView(factory = { context -> scannerView(context, activity) }, modifier = Modifier.fillMaxSize())
+            }
+            Text(stringResource(R.string.welcome_scan_qr_code), Modifier.align(Alignment.TopCenter).padding(16.dp))
+        }
+    }
+    val scanner = activity.scannerViewModel.value
+    if (scanner.state.value == ModeState.SIGN_IN_ERROR) {
+        ErrorDialog(ActivityAction(8, scanner))
+    }
+}
+
+/** The camera's preview, whose frames are searched for a QR code with a sign-in link. */
+private fun scannerView(context: Context, activity: QrCodeScannerActivity): PreviewView {
+    val controller = LifecycleCameraController(context)
+    controller.setImageAnalysisAnalyzer(ContextCompat.getMainExecutor(context), ReviewQrAnalyzer { payload ->
+        activity.lifecycleScope.launch { EmailSignInJob(activity, payload, activity)(this) }
+    })
+    controller.bindToLifecycle(activity)
+    return PreviewView(context).also { it.controller = controller }
 }
 
 /**

@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthResult
 import prefs.PreferenceStore
 import scanner.ScanStatus
+import app.util.LindappUtils
 
 /**
  * Handles the result of the custom-token sign-in started by EmailSignInJob.
@@ -23,9 +24,9 @@ class AuthCompleteListener(
                 if (store.getSavedUser() != userKey) {
                     store.saveUser(userKey ?: "")
                     val filesDir = activity.filesDir
-                    g6.b_2.w(filesDir)
+                    LindappUtils.deleteFiles(filesDir)
                 }
-                activity.n().e()
+                activity.redemptionViewModel.loadAccountInfo()
             } else {
                 // Without a current user, the failure is reported and isProcessing is cleared so a
                 // later scan can run.

@@ -3,7 +3,10 @@ package com.peldevik.lindapp.activities
 import D.configureWindow
 import P4.ClinicCodeViewModel
 import P4.ModeStateViewModel
+import android.content.Intent
 import android.os.Bundle
+import androidx.compose.runtime.currentComposer
+import app.screens.EmailSignInJob
 import android.support.v4.media.session.b_2
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -26,21 +29,24 @@ import java.util.concurrent.atomic.AtomicLong
  */
 class QrCodeScannerActivity : ComponentActivity() {
 
-    private val scannerViewModel by viewModels<ModeStateViewModel>()
-    private val redemptionViewModel by viewModels<ClinicCodeViewModel>()
+    val scannerViewModel: Lazy<ModeStateViewModel> = viewModels()
+    val redemptionViewModel by viewModels<ClinicCodeViewModel>()
 
     /**
      * Set in onCreate before any sign-in is launched.
      */
     lateinit var firebaseAuth: FirebaseAuth
 
-    private val isProcessing = AtomicBoolean(false)
-    private val lastScanTime = AtomicLong(0L)
+    /** The same instance under the name the sign-in job and its listener read. */
+    val auth get() = firebaseAuth
+
+    val isProcessing = AtomicBoolean(false)
+    val lastScanTime = AtomicLong(0L)
 
     /**
      * Starts true and becomes false in onCreate when the launching link lacks a token or a code.
      */
-    private val scanResultState = mutableStateOf(true)
+    val scanResultState = mutableStateOf(true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,8 +60,8 @@ class QrCodeScannerActivity : ComponentActivity() {
         redemptionViewModel.initRepositories(applicationContext)
 
         // Observed with this activity's lifecycle, so updates arrive only while it is started and
-        // stop on destroy. While downloading, a top message is shown; when it ends, the messages
-        // are cleared.
+        // stop on destroy. The value turns true once the account's clinic is downloaded: a top
+        // message is shown and the main screen opens; otherwise the messages are cleared.
         redemptionViewModel.downloading.observe(this,
             Observer<Boolean> { downloading ->
                 if (downloading) {
@@ -69,6 +75,10 @@ class QrCodeScannerActivity : ComponentActivity() {
                             MessagePosition.TOP, false
                         )
                     )
+                    // The sign-in screens are left behind.
+                    val intent = Intent(this@QrCodeScannerActivity, MainActivity::class.java)
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    startActivity(intent)
                 } else {
                     MessageUtils.clear()
                 }
@@ -85,7 +95,7 @@ class QrCodeScannerActivity : ComponentActivity() {
             val invitationCode = MentorQrCodeInfo(token, code)
 
             // Runs in lifecycleScope, so the sign-in is cancelled if the activity is destroyed.
-            lifecycleScope.launch { handleEmailSignIn(this@QrCodeScannerActivity, invitationCode, firebaseAuth) }
+            lifecycleScope.launch { EmailSignInJob(this@QrCodeScannerActivity, invitationCode, this@QrCodeScannerActivity)(this) }
 
         } else {
             scanResultState.value = false
@@ -93,7 +103,7 @@ class QrCodeScannerActivity : ComponentActivity() {
 
 
 
-        setContent { QrScannerContent(this) }
+        setContent { QrScannerContent(this, 3).invoke(F0.q_2.wrap(currentComposer), 0) }
     }
 
 

@@ -18,8 +18,19 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import crash.CrashReporter
 import format.toFirebaseBoolean
-import systembars.toggleSurgeonPalette
-import theme.isDarkSurgeonPalette
+import D.configureWindow
+import app.theme.isDarkSurgeonPalette
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.lifecycleScope
+import app.auth.GoogleCredential
+import app.common2.AppHelpers
+import app.screens.PostNewUserAction
+import com.peldevik.lindapp.ContactSource
+import com.peldevik.lindapp.RegisterMailPasswordFormData
+import com.peldevik.lindapp.network.NewUser
+import com.peldevik.lindapp.network.NewUserInfo
+import com.peldevik.lindapp.network.NewUserLocation
+import kotlinx.coroutines.launch
 import app.screens.RegisterEmailArgument
 import app.screens.RegisterMailPasswordContent
 import java.io.File
@@ -31,19 +42,19 @@ import java.io.File
  */
 class RegisterMailPasswordActivity : ComponentActivity() {
 
-    private val isLoading = mutableStateOf(false)
-    private val errorMessage = mutableStateOf<String?>(null)
+    @JvmField val isLoading = mutableStateOf(false)
+    @JvmField val errorMessage = mutableStateOf<String?>(null)
 
     /**
      * Evaluated on first read, not when the activity is constructed.
      */
-    private val clinicCodeState by lazy(RegisterEmailArgument(this, 0))
-    private val surgeonIdState by lazy(RegisterEmailArgument(this, 1))
+    @JvmField val clinicCodeState = lazy(RegisterEmailArgument(this, 0))
+    @JvmField val surgeonIdState = lazy(RegisterEmailArgument(this, 1))
 
-    private lateinit var auth: FirebaseAuth
+    lateinit var auth: FirebaseAuth
     private lateinit var clinicInformationRepository: ClinicInformationRepository
 
-    private var surgeonLogo: Bitmap? = null
+    @JvmField var surgeonLogo: Bitmap? = null
 
     /**
      * Initializes the UI by delegating to [RegisterMailPasswordContent].
@@ -51,8 +62,8 @@ class RegisterMailPasswordActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val themeIsDark = isDarkSurgeonPalette(true)
-        toggleSurgeonPalette(themeIsDark)
+        val themeIsDark = isDarkSurgeonPalette(this, true)
+        configureWindow(this, themeIsDark)
 
         clinicInformationRepository = ClinicInformationRepository(applicationContext)
         auth = getAuthInstance()
@@ -86,16 +97,50 @@ class RegisterMailPasswordActivity : ComponentActivity() {
             .filter { !it.hideInRegistrationForm && it.description != null }
 
         setContent {
-            AppTheme {
-                RegisterMailPasswordContent(
-                    context = this@RegisterMailPasswordActivity,
-                    finalPolicyConsents = finalPolicyConsents
-                )
-            }
+            RegisterMailPasswordContent(this, ArrayList(finalPolicyConsents), 1).invoke(F0.q_2.wrap(currentComposer), 0)
         }
     }
 
+    /** A policy's link in the form: the page opens in the app's web view. */
+    fun onLinkClicked(url: String, title: String) {
+        startActivity(AppHelpers.createWebViewIntent(title, url, ContactSource.REGISTER_MAIL_PASSWORD, this))
+    }
+
+    /**
+     * Posts the new patient of the clinic whose code the clinic code screen handed on to the
+     * backend; the post goes on with the sign-in (PostNewUserAction). A Google sign-up links the
+     * Google account after it.
+     */
+    fun onButtonClick(formData: RegisterMailPasswordFormData) {
+        isLoading.value = true
+        errorMessage.value = null
+        val clinicCode = intent.getStringExtra("clinicCode") ?: ""
+        val surgeon = clinicInformationRepository.loadSurgeon(true) ?: return
+        val policies = clinicInformationRepository.loadPolicies(true).filter { it.id in formData.acceptedPolicies }
+        val info = NewUserInfo(
+            clinicCode,
+            formData.email,
+            policies.filter { !it.isCustomPolicy }.map { it.id }.toTypedArray(),
+            policies.filter { it.isCustomPolicy }.map { it.id }.toTypedArray(),
+            formData.fullName,
+            null,
+            formData.city?.let { NewUserLocation(it) },
+        )
+        val user = NewUser(info, formData.password, formData.email.isTestAccountEmail())
+        val googleTokenId = surgeonIdState.value as String?
+        val credential = googleTokenId?.let { GoogleCredential(it, null) }
+        lifecycleScope.launch {
+            PostNewUserAction(this@RegisterMailPasswordActivity, user, formData, credential, surgeon, clinicCode, formData.email)()
+        }
+    }
+
+    fun onBackButtonPressed() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
     companion object {
+        const val DEFAULT_FLAG: Int = 0
+
         @JvmStatic
         fun completeRegistration(context: RegisterMailPasswordActivity, userId: String, surgeonId: String, clinicCode: String, email: String, signUpMethod: SignUpMethod) {
             ClinicCodeOfflineStore(context.filesDir).storeClinicCode(clinicCode)
