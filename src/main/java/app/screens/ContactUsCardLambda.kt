@@ -83,3 +83,6 @@ class ContactUsCardLambda(
 	}
 
 }
+
+/** The text with one underlined link under the name the policy link item builds it by. */
+typealias HighlightedLinkText = ContactUsCardLambda

@@ -159,17 +159,18 @@ object PolicyScreens {
     ) {
         // Every input and error holder goes through rememberSaveable, so typed text and error
         // values survive activity recreation such as rotation.
-        val emailConfirmationInput = rememberSaveable(init = FormFieldDefaults(6))
-        val passwordConfirmationInput = rememberSaveable(init = FormFieldDefaults(7))
-        val emailInput = rememberSaveable(init = FormFieldDefaults(8))
-        val passwordInput = rememberSaveable(init = FormFieldDefaults(9))
-        val emailConfirmationError = rememberSaveable(init = FormFieldDefaults(10))
-        val passwordConfirmationError = rememberSaveable(init = FormFieldDefaults(11))
-        val emailInputError = rememberSaveable(init = FormFieldDefaults(12))
-        val passwordInputError = rememberSaveable(init = FormFieldDefaults(13))
+        val emailConfirmationInput: MutableState<String> = rememberSaveable(init = FormFieldDefaults(6))
+        val passwordConfirmationInput: MutableState<String> = rememberSaveable(init = FormFieldDefaults(7))
+        val emailInput: MutableState<String> = rememberSaveable(init = FormFieldDefaults(8))
+        val passwordInput: MutableState<String> = rememberSaveable(init = FormFieldDefaults(9))
+        val emailConfirmationError: MutableState<List<String>> = rememberSaveable(init = FormFieldDefaults(10))
+        val passwordConfirmationError: MutableState<List<String>> = rememberSaveable(init = FormFieldDefaults(11))
+        val emailInputError: MutableState<List<String>> = rememberSaveable(init = FormFieldDefaults(12))
+        val passwordInputError: MutableState<List<String>> = rememberSaveable(init = FormFieldDefaults(13))
         // The checks start from explicitPolicies. The initializer runs only on first composition,
         // so a later change to explicitPolicies does not reset them.
-        val policyChecks = rememberSaveable(init = CapturedAction(explicitPolicies, 7))
+        @Suppress("UNCHECKED_CAST")
+        val policyChecks = rememberSaveable(init = CapturedAction(explicitPolicies, 7) as () -> MutableState<List<Boolean>>)
         // FormState is rebuilt on every recomposition, but it wraps the same remembered holders,
         // so no input is lost. The argument order must match FormState's constructor.
         val state = FormState(
