@@ -42,6 +42,23 @@ public final class ScreenComposables implements M8.e {
     public static final ScreenComposables slot27 = new ScreenComposables(27);
     public static final ScreenComposables slot28 = new ScreenComposables(28);
     public static final ScreenComposables slot29 = new ScreenComposables(29);
+
+    /** The slots under the names the caches of the sign-in, registration and QR code screens read them by. */
+    public static final ScreenComposables welcomeContent0 = slot5;
+    public static final ScreenComposables welcomeContent1 = slot4;
+    public static final ScreenComposables policyContent0 = slot6;
+    public static final ScreenComposables policyContent1 = slot7;
+    public static final ScreenComposables registerContent0 = slot8;
+    public static final ScreenComposables registerContent1 = slot9;
+    public static final ScreenComposables termsContent4 = slot10;
+    public static final ScreenComposables termsContent0 = slot11;
+    public static final ScreenComposables termsContent1 = slot12;
+    public static final ScreenComposables profileEditContent0 = slot14;
+    public static final ScreenComposables profileEditContent1 = slot15;
+    public static final ScreenComposables signInContent0 = slot18;
+    public static final ScreenComposables signInContent1 = slot19;
+    public static final ScreenComposables privacyContent0 = slot20;
+    public static final ScreenComposables privacyContent1 = slot21;
     /**
      * Set once at construction. Values outside 0–28 fall through to the default case.
      */
