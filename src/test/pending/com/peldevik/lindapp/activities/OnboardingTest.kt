@@ -1,0 +1,201 @@
+package com.peldevik.lindapp.activities
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import backend.LindappBackend
+import com.google.firebase.auth.FirebaseAuth
+import com.peldevik.lindapp.ManifestProviders
+import java.io.File
+import java.nio.file.Files
+import java.util.Base64
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The start and onboarding jobs, each driven from its start as a user drives it: the Intent the previous screen
+ * sends, clicks on the screen, and the result checked (the next screen, the stored files, the signed-in account).
+ * The backend stand-in serves the clinics; the Firebase stand-ins read a copy of the sample data made here.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var firebaseDir: File
+    private var sampleDir: String? = null
+
+    @Before
+    fun setUp() {
+        LindappBackend.start()
+        sampleDir = System.getProperty("lindapp.firebase.dir")
+        firebaseDir = Files.createTempDirectory("firebase").toFile()
+        File(sampleDir!!).copyRecursively(firebaseDir)
+        val account = """{"surgeonCode": "DEMO-CLINIC", "email": "%s"}"""
+        File(firebaseDir, "database.json").writeText(
+            """{"accountsInfo": {"patient-1": ${account.format("patient@example.org")},
+                "google-100000000000000000001": ${account.format("patient@example.org")},
+                "qr-patient": ${account.format("qr@example.org")}}}""",
+        )
+        System.setProperty("lindapp.firebase.dir", firebaseDir.path)
+        ManifestProviders.install()
+    }
+
+    @After
+    fun tearDown() {
+        System.setProperty("lindapp.firebase.dir", sampleDir!!)
+        firebaseDir.deleteRecursively()
+    }
+
+    @Test
+    fun startWithoutClinicDataGoesToWelcome() {
+        launch(Intent(app, MainActivity::class.java))
+        assertEquals(WelcomeActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun welcomeOpensEachWayIn() {
+        launch(Intent(app, WelcomeActivity::class.java))
+        for ((label, screen) in listOf(
+            "Scan the QR code of your clinic" to QrCodeScannerActivity::class.java,
+            "Sign in with e-mail" to SignInActivity::class.java,
+            "Enter the code of your clinic" to ClinicCodeActivity::class.java,
+        )) {
+            waitFor { compose.onAllNodes(androidx.compose.ui.test.isEnabled() and androidx.compose.ui.test.hasText(label)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(label).performClick()
+            assertEquals(screen.name, nextStarted().component!!.className)
+        }
+    }
+
+    @Test
+    fun welcomeSendsATooOldAppToTheUpdateScreen() {
+        File(app.filesDir, "minimum_version.txt").writeText("200,${System.currentTimeMillis() + 600_000}")
+        launch(Intent(app, WelcomeActivity::class.java))
+        assertEquals(UpdateActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun clinicCodeDownloadsTheClinicThenRegisters() {
+        val next = enterClinicCode("DEMO-CLINIC")
+        assertEquals(RegisterMailPasswordActivity::class.java.name, next.component!!.className)
+        assertEquals("DEMO-CLINIC", next.getStringExtra("clinicCode"))
+        assert(File(app.filesDir, "surgeon").walk().any { it.isFile }) { "no clinic files stored" }
+    }
+
+    @Test
+    fun unknownClinicCodeShowsTheError() {
+        launch(Intent(app, ClinicCodeActivity::class.java))
+        compose.onNode(androidx.compose.ui.test.hasSetTextAction()).performTextInput("NO-SUCH-CODE")
+        compose.onNodeWithText("Continue").performClick()
+        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("Unknown clinic code")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun qrCodeLinkSignsInAndDownloadsTheClinic() {
+        val token = jwt("""{"uid":"qr-patient"}""")
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/login?token=$token&code=DEMO-CLINIC"), app, QrCodeScannerActivity::class.java))
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals("qr-patient", FirebaseAuth.getInstance().currentUser!!.uid)
+    }
+
+    @Test
+    fun registrationPostsTheNewPatientAndSignsIn() {
+        val register = enterClinicCode("DEMO-CLINIC")
+        launch(register)
+        compose.onNode(androidx.compose.ui.test.hasText("E-mail") and androidx.compose.ui.test.hasSetTextAction()).performTextInput("new.patient@example.org")
+        compose.onNode(androidx.compose.ui.test.hasText("Password") and androidx.compose.ui.test.hasSetTextAction()).performTextInput("long-enough-1")
+        compose.onAllNodes(androidx.compose.ui.test.isToggleable()).fetchSemanticsNodes().indices.forEach {
+            compose.onAllNodes(androidx.compose.ui.test.isToggleable())[it].performClick()
+        }
+        compose.onNodeWithText("Continue").performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals("DEMO-CLINIC", File(app.filesDir, "clinic_code.txt").readText().trim())
+        assertEquals("new.patient@example.org", FirebaseAuth.getInstance().currentUser!!.email)
+    }
+
+    @Test
+    fun emailSignInDownloadsTheAccountsClinic() {
+        launch(Intent(app, SignInActivity::class.java))
+        compose.onNode(androidx.compose.ui.test.hasText("E-mail") and androidx.compose.ui.test.hasSetTextAction()).performTextInput("patient@example.org")
+        compose.onNode(androidx.compose.ui.test.hasText("Password") and androidx.compose.ui.test.hasSetTextAction()).performTextInput("sample-password-1")
+        compose.onNodeWithText("Sign in").performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheErrorAndForgotPasswordSendsTheLink() {
+        launch(Intent(app, SignInActivity::class.java))
+        compose.onNode(androidx.compose.ui.test.hasText("E-mail") and androidx.compose.ui.test.hasSetTextAction()).performTextInput("patient@example.org")
+        compose.onNode(androidx.compose.ui.test.hasText("Password") and androidx.compose.ui.test.hasSetTextAction()).performTextInput("wrong")
+        compose.onNodeWithText("Sign in").performClick()
+        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("Sign-in failed")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("OK").performClick()
+        compose.onNodeWithText("Forgot password?").performClick()
+        compose.onAllNodes(androidx.compose.ui.test.hasSetTextAction()).onLast().performTextInput("patient@example.org")
+        compose.onNodeWithText("Send").performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "A link for a new password was sent to your e-mail." }
+    }
+
+    @Test
+    fun googleSignInDownloadsTheAccountsClinic() {
+        launch(Intent(app, WelcomeActivity::class.java))
+        waitFor { compose.onAllNodes(androidx.compose.ui.test.isEnabled() and androidx.compose.ui.test.hasText("Sign in with Google")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Sign in with Google").performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals("google-100000000000000000001", FirebaseAuth.getInstance().currentUser!!.uid)
+    }
+
+    /** The clinic code screen with the code entered; returns the Intent it sends on. */
+    private fun enterClinicCode(code: String): Intent {
+        launch(Intent(app, ClinicCodeActivity::class.java))
+        compose.onNode(androidx.compose.ui.test.hasSetTextAction()).performTextInput(code)
+        compose.onNodeWithText("Continue").performClick()
+        return nextStarted()
+    }
+
+    private fun launch(intent: Intent): Activity {
+        var activity: Activity? = null
+        ActivityScenario.launch<Activity>(intent).onActivity { activity = it }
+        compose.waitForIdle()
+        return activity!!
+    }
+
+    /** The next screen started, waiting while the network and the main looper work. */
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assert(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun jwt(payload: String): String {
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        return encoder.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray()) + "." + encoder.encodeToString(payload.toByteArray()) + "."
+    }
+}
