@@ -28,6 +28,7 @@ import app.imaging.SignInDialogType
 import app.imaging.ViewStateHolder
 import app.callbacks.DispatchingBiAction
 import app.callbacks.DispatchingThunk
+import app.references.BoundReference
 import app.util3.CommonUtils
 import W8.P_2
 import kotlinx.coroutines.launch
@@ -38,7 +39,15 @@ import kotlinx.coroutines.launch
  * without its own branch, including negatives and 29 or above, falls to the last branch and needs
  * a CredentialViewModel.
  */
-class ActivityAction(  private val id: Int, private val receiver: Any?): () -> Unit {
+class ActivityAction(  private val id: Int, private val receiver: Any?):
+    BoundReference(0, receiver, ActivityAction::class.java, "invoke", "invoke()V", 0, id), M8.a {
+    /**
+     * The bound-reference form the screens build (arity, receiver, owner, name, signature, flags,
+     * id): the trailing id picks the branch below.
+     */
+    constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, id: Int) :
+        this(id, receiver)
+
     override fun invoke() {
         when (id) {
             // Ids 0 and 1 behave the same.
@@ -158,12 +167,12 @@ class ActivityAction(  private val id: Int, private val receiver: Any?): () -> U
             }
             24 -> {
                 val g = receiver as WelcomeActivity
-                g.credentialViewModel.requestCredentials(
+                g.credentialViewModel.launchCredentialRequest(
                     g,
-                    WelcomeAction(g, 2),
-                    DispatchingThunk(g, 8),
+                    WelcomeCallbacks(g, 2),
+                    DispatchingBiAction(g, 13),
                     true,
-                    DispatchingBiAction(g, 13)
+                    DispatchingThunk(g, 13)
                 )
             }
             25 -> {
@@ -176,14 +185,14 @@ class ActivityAction(  private val id: Int, private val receiver: Any?): () -> U
             }
             27 -> {
                 val welcomeActivity = receiver as WelcomeActivity
-                val intent = Intent(welcomeActivity, EntryActivity::class.java)
+                val intent = Intent(welcomeActivity, ClinicCodeActivity::class.java)
                 intent.putExtra("from", "WELCOME")
                 welcomeActivity.startActivity(intent)
             }
             else -> {
                 val requestPermissionOption = receiver as CredentialViewModel
                 val e: RequestPermissionOption = RequestPermissionOption.NONE
-                requestPermissionOption.credentialState.value = e
+                requestPermissionOption.credentialRetrievalState.value = e
             }
         }
     }
