@@ -26,11 +26,13 @@ import app.imaging.ModeStateViewModel
 import app.imaging.RequestPermissionOption
 import app.imaging.SignInDialogType
 import app.imaging.ViewStateHolder
+import app.imaging.cropImages
 import app.callbacks.DispatchingBiAction
 import app.callbacks.DispatchingThunk
 import app.util3.CommonUtils
 import W8.P_2
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * One callable class for many screens, selected by id. The receiver must match the type its id
@@ -38,7 +40,15 @@ import kotlinx.coroutines.launch
  * without its own branch, including negatives and 29 or above, falls to the last branch and needs
  * a CredentialViewModel.
  */
-class ActivityAction(  private val id: Int, private val receiver: Any?): () -> Unit {
+class ActivityAction private constructor(
+    private val id: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int,
+) : FunctionReferenceImpl(0, receiver, owner, name, signature, flags), M8.a, S8.e {
+    constructor(id: Int, receiver: Any?) : this(id, receiver, ActivityAction::class.java, "invoke", "invoke()V", 0)
+
+    /** The bound-reference form of the Java screens: (arity, receiver, owner, name, signature, flags), then the id. */
+    constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, id: Int) :
+        this(id, receiver, owner, name, signature, flags)
+
     override fun invoke() {
         when (id) {
             // Ids 0 and 1 behave the same.
@@ -146,11 +156,11 @@ class ActivityAction(  private val id: Int, private val receiver: Any?): () -> U
             }
             22 -> {
                 val action = receiver as TakePatientImagesActivity
-                val viewModel = action.viewModel
+                val viewModel = action.imageViewModel
                 val filesDir = action.filesDir
                 // filesDir is read before the launch. The crop runs in the view model scope, so it
                 // is tied to the view model's lifetime, not the activity's.
-                viewModel.viewModelScope.launch(P_2.a) { viewModel.cropImages(filesDir) }
+                viewModel.viewModelScope.launch(P_2.a) { cropImages(viewModel, filesDir) }
             }
             23 -> {
                 val action = receiver as WebViewActivity

@@ -18,7 +18,7 @@ import F0.v0_2
 import G0.D_2
 
 import K4.d0_2
-import K4.y0
+import app.callbacks.DialogContent
 
 import N4.t_2
 import N4.w
@@ -71,8 +71,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import n0.f0_2
 
-import app.screens.a1_2
-import app.screens.b1_2
+import app.screens.ConfirmDialogLambda
+import app.screens.HeightDisplay
 
 import y1.J_2
 
@@ -993,7 +993,7 @@ abstract class AppUtils {
                 val titleRes = if (enabled) 2131820960 else 2131820958
                 u1_2.a(
                     null,
-                    N0.b_2.b(-284503475, y0(onBack, 23), composer),
+                    N0.b_2.b(-284503475, DialogContent(onBack, 23), composer),
                     null,
                     null,
                     null,
@@ -1001,7 +1001,7 @@ abstract class AppUtils {
                     0L,
                     0L,
                     null,
-                    N0.b_2.b(-1421713566, b1_2(onConfirm, state, titleRes, enabled), composer),
+                    N0.b_2.b(-1421713566, HeightDisplay(onConfirm as (Float) -> Unit, state, titleRes, enabled), composer),
                     composer,
                     805306416,
                     509
@@ -1009,7 +1009,7 @@ abstract class AppUtils {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = a1_2(enabled, onBack, onConfirm, changed)
+                scope.d = ConfirmDialogLambda(enabled, onBack, onConfirm, changed)
             }
         }
 

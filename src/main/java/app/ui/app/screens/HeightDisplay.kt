@@ -2,8 +2,8 @@ package app.screens
 
 import C0.r2_2
 import C0.s2_2
-import actions.CallbackLambda
-import common.SliderValueSetter
+import app.ui.slider.StateSetter
+import lambdas.CallbackLambda
 import controls.Sliders
 
 /**
@@ -149,7 +149,7 @@ class HeightDisplay(
             // The slider callback is rebuilt only when heightState changes or the slot still holds
             // F0.m_2.a. Otherwise the stored instance is reused.
             if (heightChanged || onSlide === empty) {
-                onSlide = SliderValueSetter(heightState, 1)
+                onSlide = StateSetter(heightState, 1)
                 composer.a0(onSlide)
             }
             val onSlideChange = onSlide as (Float) -> Unit

@@ -1,10 +1,12 @@
 package com.peldevik.lindapp.activities
 
 import D.configureWindow
+import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import app.screens.NippleDistanceLambda
 import app.theme.isDarkSurgeonPalette
 import x6.CrashReporter
@@ -25,8 +27,16 @@ class NippleDistanceActivity : ComponentActivity() {
         // code, which means metric.
         val isImperialRegion = countryCode in listOf("us", "gb")
 
-        setContent { NippleDistanceLambda(isImperialRegion,this) }
+        // Case 1 wraps the screen in the surgeon theme.
+        setContent(content = N0.a(-1197595695, NippleDistanceLambda(isImperialRegion, this, 1), true) as @Composable () -> Unit)
 
+    }
+
+    /** The confirm button of the distance screen: the photos come next, with the chosen distance in cm. */
+    fun onContinueClicked(distance: Float) {
+        val intent = Intent(this, TakePatientImagesActivity::class.java)
+        intent.putExtra("NIPPLE_TO_NIPPLE_DISTANCE", distance)
+        startActivity(intent)
     }
 
     override fun onResume() {

@@ -1,0 +1,12 @@
+package M4
+
+/**
+ * Initial values of the states that the app's composables remember, which the minifier merged into one class; kind
+ * picks the value: 5 the distance between the nipples on the distance screen, in cm.
+ */
+class g_2(private val kind: Int) : M8.a {
+    override fun invoke(): Any? = when (kind) {
+        5 -> F0.e0_2(20f)
+        else -> throw IllegalArgumentException("kind $kind")
+    }
+}
