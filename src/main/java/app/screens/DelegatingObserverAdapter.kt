@@ -9,7 +9,7 @@ class DelegatingObserverAdapter<T>(
     val kind: Int,
 ) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> = when (kind) {
         0 -> target
         1 -> target
         2 -> target
