@@ -5,7 +5,7 @@ import android.os.Build;
 import android.os.Trace;
 import android.os.ext.SdkExtensions;
 import android.provider.MediaStore;
-import app.camera.BitmapWrapper;
+import app.state.BitmapWrapper;
 import app.imaging.ConfirmState;
 import app.imaging.ImageSource;
 import app.screens.StateResumeCollector;

@@ -12,7 +12,7 @@ import a0.e;
 import android.support.v4.media.session.b_2;
 import app.capture.PatientImageCapture;
 import app.common2.AppHelpers;
-import app.image.BitmapWrapper;
+import app.state.BitmapWrapper;
 import app.ui.util.AppUtils;
 import com.peldevik.lindapp.UserRole;
 import kotlin.Unit;

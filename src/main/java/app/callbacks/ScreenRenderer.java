@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import androidx.compose.runtime.Composer;
-import app.camera.BitmapWrapper;
+import app.state.BitmapWrapper;
 import app.common2.AppHelpers;
 import app.capture.PatientImageCapture;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.RectF
 import app.util.LindappUtils
-import app.util2.BoundingBoxesWriter
+import app.util2.BoundingBoxesHolder
 import com.peldevik.lindapp.CurrentUser
 import com.peldevik.lindapp.simulation.packets.BoundingBoxData
 import com.peldevik.lindapp.simulation.packets.BoundingBoxesData
@@ -153,14 +153,14 @@ suspend fun CoroutineScope.cropImages(
 
     val breastInformationPaths = CurrentUser.breastInformationPaths
 
-    val boundingBoxesWriter = BoundingBoxesWriter(
+    val boundingBoxesWriter = BoundingBoxesHolder(
         outputDir
     )
 
     // Stores fractions of the full bitmap size, using the full box rather than the square crop:
     // left 100 on width 1000 gives 0.1.
-    boundingBoxesWriter.boundingBoxes = BoundingBoxesData(
-        frontFacingCamera = with(facingCameraBitmap) {
+    boundingBoxesWriter.boundingBoxesData = BoundingBoxesData(
+        front = with(facingCameraBitmap) {
             BoundingBoxData(
                 facingCameraBoundingBox.left / width,
                 facingCameraBoundingBox.top / height,
@@ -168,7 +168,7 @@ suspend fun CoroutineScope.cropImages(
                 facingCameraBoundingBox.height() / height
             )
         },
-        leftImageBorder = with(leftImageBorderBitmap) {
+        left = with(leftImageBorderBitmap) {
             BoundingBoxData(
                 leftImageBorderBoundingBox.left / width,
                 leftImageBorderBoundingBox.top / height,
@@ -176,7 +176,7 @@ suspend fun CoroutineScope.cropImages(
                 leftImageBorderBoundingBox.height() / height
             )
         },
-        rightImageBorder = with(rightImageBorderBitmap) {
+        right = with(rightImageBorderBitmap) {
             BoundingBoxData(
                 rightImageBorderBoundingBox.left / width,
                 rightImageBorderBoundingBox.top / height,
@@ -264,5 +264,5 @@ suspend fun CoroutineScope.cropImages(
 
     // Loading is flagged done only after all writes and the cache directory step.
     val sourceInformationFinished = true
-    photoCaptureViewModel.mutableLoading.value = sourceInformationFinished
+    photoCaptureViewModel.mutableLoading.postValue(sourceInformationFinished)
 }

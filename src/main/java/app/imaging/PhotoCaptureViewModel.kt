@@ -41,15 +41,15 @@ class PhotoCaptureViewModel : ViewModel() {
     var isDismissed = false
     val pendingConfirmation = mutableStateOf<TakenPhotoToConfirm?>(null)
     val stateHolder = BitmapWrapper()
-    private var accentColor = Color.RED
-    private var outlineColor = Color.WHITE
+    var accentColor = Color.RED
+    var outlineColor = Color.WHITE
     val currentPreview = mutableStateOf<Bitmap?>(null)
     val frontPreview = mutableStateOf<Bitmap?>(null)
     val leftPreview = mutableStateOf<Bitmap?>(null)
     val rightPreview = mutableStateOf<Bitmap?>(null)
 
-    private val _loading = MutableLiveData(false)
-    val loading: LiveData<Boolean> = _loading
+    val mutableLoading = MutableLiveData(false)
+    val loading: LiveData<Boolean> = mutableLoading
 
     fun getPreviewState(angle: CaptureAngle): MutableState<Bitmap?> = when (angle) {
         CaptureAngle.PATIENT_FACING_CAMERA -> frontPreview

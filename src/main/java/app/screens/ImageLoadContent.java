@@ -2,7 +2,7 @@ package app.screens;
 
 import android.graphics.Bitmap;
 
-import app.bitmap.BitmapWrapper;
+import app.state.BitmapWrapper;
 import app.capture.PatientImageCapture;
 import app.common2.AppHelpers;
 import app.imaging.ImageSource;
