@@ -168,12 +168,12 @@ class ActivityAction private constructor(
             }
             24 -> {
                 val g = receiver as WelcomeActivity
-                g.credentialViewModel.requestCredentials(
+                g.credentialViewModel.launchCredentialRequest(
                     g,
-                    WelcomeAction(g, 2),
-                    DispatchingThunk(g, 8),
+                    WelcomeCallbacks(g, 2),
+                    DispatchingBiAction(g, 13),
                     true,
-                    DispatchingBiAction(g, 13)
+                    DispatchingThunk(g, 13)
                 )
             }
             25 -> {
@@ -186,14 +186,14 @@ class ActivityAction private constructor(
             }
             27 -> {
                 val welcomeActivity = receiver as WelcomeActivity
-                val intent = Intent(welcomeActivity, EntryActivity::class.java)
+                val intent = Intent(welcomeActivity, ClinicCodeActivity::class.java)
                 intent.putExtra("from", "WELCOME")
                 welcomeActivity.startActivity(intent)
             }
             else -> {
                 val requestPermissionOption = receiver as CredentialViewModel
                 val e: RequestPermissionOption = RequestPermissionOption.NONE
-                requestPermissionOption.credentialState.value = e
+                requestPermissionOption.credentialRetrievalState.value = e
             }
         }
     }

@@ -42,8 +42,8 @@ import com.peldevik.lindapp.LoadState
 import com.peldevik.lindapp.UserRole
 import com.peldevik.lindapp.UserType
 import components.StyledText
-import guides.UiGuidesState
-import home.HomeState
+import app.util2.SessionState as UiGuidesState
+import app.callbacks.ResultFilterState as HomeState
 import java.io.File
 
 /**
@@ -51,6 +51,9 @@ import java.io.File
  * DataStores on the same file fail at runtime.
  */
 val Context.dataStoreVersionInformation: DataStore<Preferences> by preferencesDataStore(name = "version_information")
+
+/** The version store under the name that the start-up checks and the update screen read. */
+val Context.dataStore: DataStore<Preferences> get() = dataStoreVersionInformation
 
 val Context.dataStoreUiGuides: DataStore<Preferences> by preferencesDataStore(name = "ui_guides")
 
