@@ -29,10 +29,10 @@ import app.imaging.ViewStateHolder
 import app.imaging.cropImages
 import app.callbacks.DispatchingBiAction
 import app.callbacks.DispatchingThunk
+import app.references.BoundReference
 import app.util3.CommonUtils
 import W8.P_2
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * One callable class for many screens, selected by id. The receiver must match the type its id
@@ -40,14 +40,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * without its own branch, including negatives and 29 or above, falls to the last branch and needs
  * a CredentialViewModel.
  */
-class ActivityAction private constructor(
-    private val id: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int,
-) : FunctionReferenceImpl(0, receiver, owner, name, signature, flags), M8.a, S8.e {
-    constructor(id: Int, receiver: Any?) : this(id, receiver, ActivityAction::class.java, "invoke", "invoke()V", 0)
-
-    /** The bound-reference form of the Java screens: (arity, receiver, owner, name, signature, flags), then the id. */
+class ActivityAction(  private val id: Int, private val receiver: Any?):
+    BoundReference(0, receiver, ActivityAction::class.java, "invoke", "invoke()V", 0, id), M8.a {
+    /**
+     * The bound-reference form the screens build (arity, receiver, owner, name, signature, flags,
+     * id): the trailing id picks the branch below.
+     */
     constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, id: Int) :
-        this(id, receiver, owner, name, signature, flags)
+        this(id, receiver)
 
     override fun invoke() {
         when (id) {
