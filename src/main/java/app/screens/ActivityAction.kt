@@ -26,6 +26,7 @@ import app.imaging.ModeStateViewModel
 import app.imaging.RequestPermissionOption
 import app.imaging.SignInDialogType
 import app.imaging.ViewStateHolder
+import app.imaging.cropImages
 import app.callbacks.DispatchingBiAction
 import app.callbacks.DispatchingThunk
 import app.references.BoundReference
@@ -155,11 +156,11 @@ class ActivityAction(  private val id: Int, private val receiver: Any?):
             }
             22 -> {
                 val action = receiver as TakePatientImagesActivity
-                val viewModel = action.viewModel
+                val viewModel = action.imageViewModel
                 val filesDir = action.filesDir
                 // filesDir is read before the launch. The crop runs in the view model scope, so it
                 // is tied to the view model's lifetime, not the activity's.
-                viewModel.viewModelScope.launch(P_2.a) { viewModel.cropImages(filesDir) }
+                viewModel.viewModelScope.launch(P_2.a) { cropImages(viewModel, filesDir) }
             }
             23 -> {
                 val action = receiver as WebViewActivity
