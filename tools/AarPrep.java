@@ -16,6 +16,9 @@ import java.util.zip.*;
 public class AarPrep {
     static final Path T = Paths.get("target");
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
+    // AARs whose classes alone are used (material's colour utilities): their resources are aapt2-only
+    // (<macro>, attributes defined twice) and nothing reads them.
+    static final Set<String> CLASSES_ONLY = Set.of("com.google.android.material.material", "androidx.constraintlayout.constraintlayout");
 
     public static void main(String[] args) throws Exception {
         linkSources(Paths.get("src/main/java"), Paths.get("build-excludes.txt"), T.resolve("included-sources"));
@@ -45,7 +48,7 @@ public class AarPrep {
             boolean test = aar.getParent().getFileName().toString().equals("test");
             Path classes = T.resolve(test ? "test-classes" : "classes");
             Path out = T.resolve("aar-unpacked").resolve(name);
-            unpack(aar, classes, out);
+            unpack(aar, classes, out, !CLASSES_ONLY.contains(base));
             if (Files.isDirectory(out.resolve("res"))) resDirs.add(out.resolve("res"));
             libDirs.add(out);
         }
@@ -118,7 +121,7 @@ public class AarPrep {
         }
     }
 
-    static void unpack(Path aar, Path classes, Path out) throws IOException {
+    static void unpack(Path aar, Path classes, Path out, boolean withRes) throws IOException {
         Files.createDirectories(classes);
         try (ZipFile zip = new ZipFile(aar.toFile())) {
             for (ZipEntry e : Collections.list(zip.entries())) {
@@ -126,7 +129,7 @@ public class AarPrep {
                 if (e.isDirectory()) continue;
                 if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                     try (InputStream in = zip.getInputStream(e)) { extractJar(in, classes); }
-                } else if (n.startsWith("res/") || n.equals("R.txt") || n.equals("AndroidManifest.xml")) {
+                } else if (withRes && (n.startsWith("res/") || n.equals("R.txt") || n.equals("AndroidManifest.xml"))) {
                     Path f = out.resolve(n);
                     Files.createDirectories(f.getParent());
                     byte[] data = zip.getInputStream(e).readAllBytes();
