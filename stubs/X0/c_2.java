@@ -20,6 +20,11 @@ public final class c_2 {
 
     public static float f(long packed) { return Float.intBitsToFloat((int) packed); }
 
+    /** x and y as Kotlin reads an Offset's (offset.x, offset.y). */
+    public float getX() { return e(a); }
+
+    public float getY() { return f(a); }
+
     @Override public boolean equals(Object o) { return o instanceof c_2 && ((c_2) o).a == a; }
     @Override public int hashCode() { return Long.hashCode(a); }
     @Override public String toString() { return "Offset(" + e(a) + ", " + f(a) + ")"; }

@@ -131,17 +131,17 @@ internal class DispatchingThunk(private val target: Any?, private val kind: Int)
             9 -> return mutableStateOf(target as String? ?: "")
             10 -> {
                 val activity = target as TakePatientImagesActivity
-                activity.imageViewModel().selectedAngle.value = CropStage.NONE
-                // The angle is reset first in every case; any result other than 0 (granted)
+                activity.imageViewModel.markerMode.value = CropStage.NONE
+                // The hint is closed first in every case; any result other than 0 (granted)
                 // launches the camera permission request.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
-                    activity.permissionsLauncher.launch("android.permission.CAMERA")
+                    activity.permissionsLauncher.launch(arrayOf("android.permission.CAMERA"))
                 }
                 return Unit
             }
             11 -> return CameraSourceHost.toCameraFacing((target as LifecycleCameraController).cameraSelector)
             12 -> {
-                (target as PhotoCaptureViewModel).selectedAngle.value = CropStage.NONE
+                (target as PhotoCaptureViewModel).markerMode.value = CropStage.NONE
                 return Unit
             }
             else -> {

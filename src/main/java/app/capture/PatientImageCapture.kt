@@ -10,10 +10,12 @@ import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import android.view.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.Lifecycle
 import app.common.AppHelpers
 import app.screens.TakePatientImagesCallback
-import app.ui.slider.ConnectionErrorReason
+import app.ui.slider.BackgroundShape
 import app.ui.slider.UiGuideStep
 import com.peldevik.lindapp.activities.TakePatientImagesActivity
 import com.peldevik.lindapp.network.ClinicInformationRepository
@@ -92,7 +94,7 @@ class PatientImageCapture : E.c_2<Any?>, o0_2 {
         buttons.add(
             UiGuideStep(
                 enumType = PatientImageAction.SWAP_CAMERA,
-                shape = ConnectionErrorReason.CIRCLE,
+                shape = BackgroundShape.CIRCLE,
                 rationaleContent = N0.a(-2121827069, RationaleDialogContent(0, activity, this), true)
             )
         )
@@ -101,7 +103,7 @@ class PatientImageCapture : E.c_2<Any?>, o0_2 {
             buttons.add(
                 UiGuideStep(
                     enumType = PatientImageAction.FACE_COVER,
-                    shape = ConnectionErrorReason.CIRCLE,
+                    shape = BackgroundShape.CIRCLE,
                     rationaleContent = N0.a(-2079601762, RationaleDialogContent(1, activity, this), true)
                 )
             )
@@ -110,7 +112,7 @@ class PatientImageCapture : E.c_2<Any?>, o0_2 {
         buttons.add(
             UiGuideStep(
                 enumType = PatientImageAction.GALLERY,
-                shape = ConnectionErrorReason.CIRCLE,
+                shape = BackgroundShape.CIRCLE,
                 rationaleContent = N0.a(-1526604166, RationaleDialogContent(2, activity, this), true)
             )
         )
@@ -118,7 +120,7 @@ class PatientImageCapture : E.c_2<Any?>, o0_2 {
         buttons.add(
             UiGuideStep(
                 enumType = PatientImageAction.CAPTURE,
-                shape = ConnectionErrorReason.CIRCLE,
+                shape = BackgroundShape.CIRCLE,
                 rationaleContent = N0.a(1320356283, RationaleDialogContent(3, activity, this), true)
             )
         )
@@ -220,7 +222,7 @@ class PatientImageCapture : E.c_2<Any?>, o0_2 {
                 val invalid = composer.h(this) or composer.h(step)
                 var onPositioned = composer.G()
                 if (invalid || onPositioned === F0.m_2.a) {
-                    onPositioned = { coordinates: X0.d_2 -> setTargetCoordinates(step.enumType, coordinates) }
+                    onPositioned = { coordinates: X0.d_2 -> setTargetCoordinates(step.enumType as PatientImageAction, coordinates) }
                     composer.a0(onPositioned)
                 }
                 composer.p(false)
@@ -290,6 +292,14 @@ class PatientImageCapture : E.c_2<Any?>, o0_2 {
         // (COLLAPSED).
         return if (startValue < endValue) 2 else if (startValue > endValue) 1 else 3
     }
+
+    /** The guide steps of the capture screen's buttons, in display order. */
+    val steps: List<UiGuideStep>
+        get() = _buttonList as ArrayList<UiGuideStep>
+
+    /** [renderButtons] as the capture screen's composable calls it. */
+    @Composable
+    fun renderButtons() = renderButtons(0, F0.q_2.wrap(currentComposer) as F0.q_2)
 
     fun findButton(action: PatientImageAction): UiGuideStep? {
         return (_buttonList as ArrayList<UiGuideStep>).find {
@@ -447,8 +457,8 @@ class PatientImageCapture : E.c_2<Any?>, o0_2 {
         // FACE_COVER when loaded is true, are no-ops.
         findButton(action)?.showStep?.value = false
         when (action) {
-            PatientImageAction.CAPTURE -> {
-                // When loaded is true, FACE_COVER was never added, so capture leads to GALLERY
+            PatientImageAction.SWAP_CAMERA -> {
+                // When loaded is true, FACE_COVER was never added, so the swap leads to GALLERY
                 // instead.
                 findButton(
                     if (loaded) PatientImageAction.GALLERY
@@ -456,12 +466,12 @@ class PatientImageCapture : E.c_2<Any?>, o0_2 {
                 )?.showStep?.value = true
             }
 
-            PatientImageAction.FACE_COVER -> {
+            PatientImageAction.GALLERY -> {
                 findButton(PatientImageAction.CAPTURE)?.showStep?.value = true
             }
 
-            PatientImageAction.SWAP_CAMERA -> {}
-            PatientImageAction.GALLERY -> {
+            PatientImageAction.CAPTURE -> {}
+            PatientImageAction.FACE_COVER -> {
                 findButton(PatientImageAction.GALLERY)?.showStep?.value = true
             }
 

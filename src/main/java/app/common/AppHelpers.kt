@@ -15,6 +15,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.slider.UiGuideOverlay
+import app.ui.slider.UiGuideStep
 import java.io.File
 
 /**
@@ -138,5 +140,17 @@ class AppHelpers(context: Context, @Suppress("UNUSED_PARAMETER") kind: Int) {
                 },
             )
         }
+
+        /**
+         * Draws one step of the capture screen's UI guide (its spotlight and tooltip, UiGuideOverlay) after
+         * [delaySeconds], the tooltip fading in over [fadeMs]. The tooltip's own button moves the guide on, so a tap
+         * elsewhere does nothing. The targets report their bounds themselves (PatientImageCapture.setTargetCoordinates, which
+         * [onPositioned] also calls).
+         */
+        @JvmStatic
+        fun renderer(
+            step: UiGuideStep, delaySeconds: Int, fadeMs: Int, @Suppress("UNUSED_PARAMETER") onPositioned: (X0.d_2) -> Unit,
+            composer: F0.q_2, changed: Int,
+        ) = C0.callComposable(composer) { UiGuideOverlay(step, delaySeconds, fadeMs) { } }
     }
 }

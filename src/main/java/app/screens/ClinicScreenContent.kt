@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.toArgb
+import app.callbacks.DispatchingThunk
+import app.theme.SurgeonTheme
 import com.peldevik.lindapp.R
 import com.peldevik.lindapp.activities.ContactClinicActivity
 import com.peldevik.lindapp.activities.TakePatientImagesActivity
@@ -135,7 +137,7 @@ class ClinicScreenContent(
             if (pendingConfirmation != null) {
                 TakenPhotoConfirmation(
                     imageWithLandmarks = pendingConfirmation.bitmapWithLandmarks,
-                    callback = remember(activity) { DispatchingCallback(activity, 3) }
+                    callback = remember(activity) { TakePatientImagesCallback(activity, 3) }
                 )
             }
 

@@ -21,7 +21,7 @@ suspend fun ImageCaptureCoroutine(
 ) {
     x6.d_2.a().b("image captured")
     var fieldOfView: Float? = null
-    var cropOffset: CropOffset? = null
+    var cropOffset: CropAxis? = null
     var focalLength: Float? = null
     if (source == ImageSource.CAMERA_BACK || source == ImageSource.CAMERA_FRONT) {
         // For example, a 4000x3000 image gives 1.333.
@@ -45,7 +45,7 @@ suspend fun ImageCaptureCoroutine(
         }
 
         // Field of view, crop offset and first focal length; null (mostly with an error recorded) when unavailable
-        fun readSensorGeometry(): Triple<Float, CropOffset, Float>? {
+        fun readSensorGeometry(): Triple<Float, CropAxis, Float>? {
             if (cameraId == null) {
                 tracking.error = CaptureFailure.CAMERA_ID
                 return null
@@ -132,7 +132,7 @@ suspend fun ImageCaptureCoroutine(
     }
     // The crop rectangle is computed for every source, camera or not.
     val cropRect = OffsetFactory.cropRect(bitmap, cropWidth, cropHeight, activity)
-    activity.captureViewModel.processCapturedImage(
+    activity.imageViewModel.onBitmapCaptured(
         bitmap, cropRect, captureAngle, source, activity.capturedPhotoUri.value, fieldOfView, cropOffset,
         focalLength, tracking, zoomLevel,
     )

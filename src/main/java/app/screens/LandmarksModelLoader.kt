@@ -11,6 +11,6 @@ import com.peldevik.lindapp.activities.TakePatientImagesActivity
 suspend fun LandmarksModelLoader(activity: TakePatientImagesActivity, modelLoader: TfliteModelLoader) {
     // Falls back to getInterpreter when loading from the file descriptor returns null
     activity.capturedPhotoUri.value =
-        modelLoader.loadInterpreter(modelLoader.landmarksModelFileDescriptor)
+        modelLoader.awaitAndLoadInterpreter(modelLoader.landmarksModelFileDescriptor)
             ?: modelLoader.getInterpreter(BreastLinesType.LANDMARKS)
 }

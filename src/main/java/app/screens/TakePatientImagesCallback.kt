@@ -1,9 +1,9 @@
 package app.screens
 
 import android.content.Intent
-import app.capture.CapturedImage
+import app.capture.PatientImageAction
 import app.compose.helpers.ComposeHelpers
-import app.storage.BitmapWrapper
+import wrappers.BitmapWrapper
 import app.util.LindappUtils
 import com.peldevik.lindapp.activities.SimulationActivity
 import com.peldevik.lindapp.activities.TakePatientImagesActivity
@@ -20,7 +20,7 @@ class TakePatientImagesCallback(
     override fun invoke(p0: Any?) {
         when (caseIndex) {
             0 -> {
-                val image = p0 as CapturedImage
+                val image = p0 as PatientImageAction
                 ComposeHelpers.launchShare(image, androidx.lifecycle.U_2.g(activity), activity)
             }
             1 -> {
@@ -28,8 +28,8 @@ class TakePatientImagesCallback(
                 val logoBitmap = activity.logoBitmap
                 if (logoBitmap.value != null) {
                     logoBitmap.value = null
-                } else if (activity.getImageViewModel().previewState.value != null) {
-                    activity.getImageViewModel().resolvePreview(false)
+                } else if (activity.imageViewModel.pendingConfirmation.value != null) {
+                    activity.imageViewModel.respondToConfirmation(false)
                 } else {
                     activity.finish()
                 }
@@ -58,7 +58,7 @@ class TakePatientImagesCallback(
             else -> {
                 // Every index above 2 lands here and passes the flag to resolvePreview.
                 val checked = p0 as Boolean
-                activity.getImageViewModel().resolvePreview(checked)
+                activity.imageViewModel.respondToConfirmation(checked)
             }
         }
     }

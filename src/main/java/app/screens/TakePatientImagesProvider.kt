@@ -6,9 +6,9 @@ class TakePatientImagesProvider(val activity: TakePatientImagesActivity, val ind
     override fun invoke(): Any? {
         // Index 0 calls d and 1 calls g. Any other index calls e.
         return when (index) {
-            0 -> activity.d()
-            1 -> activity.g()
-            else -> activity.e()
+            0 -> activity.defaultViewModelProviderFactory
+            1 -> activity.viewModelStore
+            else -> activity.defaultViewModelCreationExtras
         }
     }
 }

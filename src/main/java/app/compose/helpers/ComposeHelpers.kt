@@ -35,4 +35,17 @@ object ComposeHelpers {
             }
         }
     }
+
+    /**
+     * Records in the guides store that the patient went through the capture screen's guide step for [step]
+     * (acknowledged, so no longer pending).
+     */
+    @JvmStatic
+    fun launchShare(step: GuideTarget, scope: CoroutineScope, context: Context) {
+        scope.launch {
+            OnboardingScreens.getUiGuidesStore(context).edit { prefs ->
+                prefs[AppHelpers.createNamedKey(step.label)] = false
+            }
+        }
+    }
 }

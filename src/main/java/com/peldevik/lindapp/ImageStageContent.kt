@@ -193,7 +193,7 @@ internal fun BoxWithConstraintsScope.ImageStageContent(model: RotatableImageStat
             modifier = Modifier.clip(CircleShape).clickable {
                 // This resets to the fitted scale and a centred position.
                 model.zoom.floatValue = model.scale
-                model.offset.value = Offset.Zero
+                model.offset.value = X0.c_2.of(0f, 0f)
             },
         ) {
             LindappUtils.drawIcon(

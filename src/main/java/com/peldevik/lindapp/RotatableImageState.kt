@@ -34,8 +34,9 @@ internal class RotatableImageState(
      * This is a plain field, not state, so changing it does not trigger recomposition.
      */
     var scale: Float = 1f
-    val zoom = mutableFloatStateOf(1f)
-    val offset: MutableState<Offset> = mutableStateOf(Offset.Zero)
+    val zoom = F0.e0_2(1f)
+    @Suppress("UNCHECKED_CAST")
+    val offset: F0.i0_2<X0.c_2> = F0.b0_2.of(mutableStateOf(X0.c_2.of(0f, 0f))) as F0.i0_2<X0.c_2>
     /**
      * The zero pair means no layout yet and triggers the initial fit.
      */
@@ -73,8 +74,8 @@ internal class RotatableImageState(
             ActionDialog(
                 title = stringResource(R.string.s_camera_confirm_dialog_title),
                 description = stringResource(R.string.s_camera_confirm_dialog_view_description),
-                actions = listOf(stringResource(R.string.s_camera_confirm_dialog_view_take_again)),
-                onActions = listOf({ visible.value = false }),
+                actions = listOf(stringResource(R.string.s_camera_confirm_dialog_view_take_again), stringResource(R.string.s_camera_continue)),
+                onActions = listOf({ visible.value = false }, CropStateAction(this, 2)),
                 onDismiss = {},
             )
         }

@@ -2,6 +2,7 @@ package com.peldevik.lindapp.activities
 
 import analytics.getAnalytics
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -13,14 +14,22 @@ import androidx.lifecycle.lifecycleScope
 import backpress.addBackPressedCallback
 import callbacks.ActivityResultHandler
 import app.capture.PatientImageCapture
+import app.compose.helpers.ComposeHelpers
+import app.media.CaptureAngle
+import app.imaging.ImageSource
+import app.imaging.cropImages
+import androidx.lifecycle.viewModelScope
+import app.screens.CaptureResultHandler
+import com.peldevik.lindapp.FovAnalyticsTracking
+import kotlinx.coroutines.Dispatchers
 import com.peldevik.lindapp.BodyPart
 import com.peldevik.lindapp.TfliteModelLoader
 import com.peldevik.lindapp.network.ClinicInformationRepository
 import crash.CrashReporter
-import flows.observeGuideSteps
 import kotlinx.coroutines.launch
-import systembars.toggleSurgeonPalette
-import theme.isDarkSurgeonPalette
+import D.configureWindow
+import app.theme.isDarkSurgeonPalette
+import org.tensorflow.lite.c_2
 import app.screens.DelegatingObserverAdapter
 import app.screens.LandmarksModelLoader
 import app.screens.ScreenContent
@@ -34,34 +43,37 @@ import app.imaging.PhotoCaptureViewModel
 class TakePatientImagesActivity : ComponentActivity() {
 
     // Which step of the process
-    private lateinit var uiGuideSteps: PatientImageCapture
+    lateinit var uiGuideSteps: PatientImageCapture
 
     val imageViewModel: PhotoCaptureViewModel by viewModels()
 
     /**
      * Replaced in onCreate by the NIPPLE_TO_NIPPLE_DISTANCE extra when present.
      */
-    private var nippleToNippleDistance = 20f
+    var nippleToNippleDistance = 20f
 
-    private val isPrivacyHintVisible = mutableStateOf(true)
+    val isPrivacyHintVisible = mutableStateOf(true)
 
-    private val logoBitmap = mutableStateOf<Bitmap?>(null)
+    val logoBitmap = mutableStateOf<Bitmap?>(null)
 
-    private val capturedPhotoUri = mutableStateOf<Uri?>(null)
+    val capturedPhotoUri = mutableStateOf<c_2?>(null)
+
+    /** The answer to the camera permission request (null before one came). */
+    val cameraPermissionGranted = mutableStateOf<Boolean?>(null)
 
     /**
      * Registered as a field initializer because AndroidX requires result launchers to be
      * registered before the activity reaches STARTED.
      */
-    private val permissionsLauncher = registerForActivityResult(
+    val permissionsLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         ActivityResultHandler(this, 25)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val themeIsDark = isDarkSurgeonPalette(false)
-        toggleSurgeonPalette(themeIsDark)
+        val themeIsDark = isDarkSurgeonPalette(this, false)
+        configureWindow(this, themeIsDark)
 
         this.uiGuideSteps = PatientImageCapture(TakePatientImagesCallback(this, 0), this)
 
@@ -72,7 +84,7 @@ class TakePatientImagesActivity : ComponentActivity() {
         if (modelLoader.openModelFiles(assets)) {
 
             // trigger the loading of the models
-            lifecycleScope.launch(block = LandmarksModelLoader(this, modelLoader, null))
+            lifecycleScope.launch { LandmarksModelLoader(this@TakePatientImagesActivity, modelLoader) }
         } // else when they don't exist, don't start the loading process
 
         val repository = ClinicInformationRepository(this)
@@ -100,13 +112,7 @@ class TakePatientImagesActivity : ComponentActivity() {
 
         imageViewModel.loading.observe(this, DelegatingObserverAdapter(TakePatientImagesCallback(this, 2), 5))
 
-        setContent {
-            AppTheme {
-                ScreenContent(
-                    shouldHidePatientFace = privacySettings
-                )
-            }
-        }
+        setContent { ScreenContent(this, privacySettings) }
     }
 
     override fun onResume() {
@@ -121,13 +127,36 @@ class TakePatientImagesActivity : ComponentActivity() {
     override fun onStart() {
         // Runs on every start, before super.onStart(), observing step type and visibility
         // separately.
-        observeGuideSteps(
-            uiGuideSteps.state.map { it.enumType },
-            uiGuideSteps.state.map { it.showStep },
+        ComposeHelpers.showUiGuides(
+            uiGuideSteps.steps.map { it.enumType },
+            uiGuideSteps.steps.map { it.showStep },
             lifecycleScope,
             this
         )
         super.onStart()
+    }
+
+    /** A photo from the camera: processed with the camera's geometry, the crop of [cropWidth] x [cropHeight]. */
+    fun imageCaptured(
+        photo: Bitmap, cropWidth: Int, cropHeight: Int, angle: CaptureAngle, source: ImageSource,
+        tracking: FovAnalyticsTracking, faceCover: Float?,
+    ) = CaptureResultHandler(this)(photo, cropWidth, cropHeight, angle, source, tracking, faceCover)
+
+    fun appBarBackPressed() {
+        finish()
+    }
+
+    /** All three photos are taken: the crops and their files are made, then the loading flag opens the simulation. */
+    fun onContinuePressed() {
+        val viewModel = imageViewModel
+        viewModel.viewModelScope.launch(Dispatchers.Default) { cropImages(viewModel, filesDir) }
+    }
+
+    /** The picker's answer: the photo is shown for framing (null when nothing was chosen). */
+    fun onImageFromGalleryChosen(uri: Uri?) {
+        if (uri == null) return
+        val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return
+        logoBitmap.value = bitmap
     }
 
     companion object {
