@@ -14,7 +14,7 @@ import app.imaging.ClinicErrorState;
 import app.imaging.NavigatorState;
 import app.imaging.PhotoCaptureViewModel;
 import app.imaging.ProcessingState;
-import app.imaging.SignInDialogType;
+import app.imaging.ConnectionErrorReason;
 import app.processing.BooleanStrings;
 import app.mesh.SceneRenderer;
 import app.screens.DialogState;
@@ -79,7 +79,7 @@ public final class ComposableDispatchLambda implements M8.e {
                 ((Integer) changed).getClass();
                 changedFlags = F0.e.X(1);
                 CameraSession cameraController = (CameraSession) primary;
-                androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2) secondary;
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) secondary;
                 AppHelpers.CameraPreview(cameraController, lifecycleOwner, composer, changedFlags);
                 return z8.p_2.a;
 
@@ -152,7 +152,7 @@ public final class ComposableDispatchLambda implements M8.e {
                 composer = (F0.q_2) value;
                 ((Integer) changed).getClass();
                 changedFlags = F0.e.X(1);
-                SignInDialogType signInType = (SignInDialogType) primary;
+                ConnectionErrorReason signInType = (ConnectionErrorReason) primary;
                 M8.a onSignInSuccess = (M8.a) secondary;
                 CommonUtils.authStateContent(signInType, onSignInSuccess, composer, changedFlags);
                 return z8.p_2.a;

@@ -1,0 +1,7 @@
+/*
+ * Stand-in name for Firebase's network exception (served: firebase-common), under the name the
+ * app's failure handlers test for.
+ */
+package app.util
+
+typealias NoInternetException = com.google.firebase.FirebaseNetworkException
