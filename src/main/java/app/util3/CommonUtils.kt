@@ -89,8 +89,8 @@ fun openLandingPage(
         return
     }
 
-    if(surgeon?.getLindappLandingPageUrl() != null) {
-        shareText(context, null, surgeon?.getLindappLandingPageUrl())
+    if(surgeon?.lindappLandingPageUrl != null) {
+        shareText(context, null, surgeon?.lindappLandingPageUrl)
     }
     else {
         // Only the first brand looks up a landing page in Firestore; the other always shares the
