@@ -89,8 +89,8 @@ fun openLandingPage(
         return
     }
 
-    if(surgeon?.getLindappLandingPageUrl() != null) {
-        shareText(context, null, surgeon?.getLindappLandingPageUrl())
+    if(surgeon?.lindappLandingPageUrl != null) {
+        shareText(context, null, surgeon?.lindappLandingPageUrl)
     }
     else {
         // Only the first brand looks up a landing page in Firestore; the other always shares the
@@ -345,7 +345,7 @@ fun showAccountActions(
         SurgeonActionHandler(onSubmit, message, secondState)
     }
     BasicAlertDialog(onDismissRequest = onDismissRequest) {
-        SheetBodyContent(submitAction, firstState, secondState, onDismissRequest)
+        SheetBodyContent(submitAction, firstState, secondState, onDismissRequest, 1)
     }
 }
 
