@@ -48,7 +48,7 @@ private suspend fun <T> CoroutineScope.runBody(body: Any): T {
     val scope = object : scope.CoroutineScope {
         override val coroutineContext: CoroutineContext get() = outer.coroutineContext
     }
-    return suspendCoroutineUninterceptedOrReturn { continuation ->
+    return suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
         (body as Function2<Any?, Any?, Any?>).invoke(scope, D8.d_2.of(continuation))
     } as T
 }

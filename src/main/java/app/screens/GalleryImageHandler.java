@@ -3,6 +3,7 @@ package app.screens;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 
+import com.peldevik.lindapp.CaptureFailure;
 import com.peldevik.lindapp.FovAnalyticsTracking;
 import com.peldevik.lindapp.activities.TakePatientImagesActivity;
 
@@ -42,7 +43,8 @@ public final class GalleryImageHandler implements SuspendFunction2 {
             PhotoCaptureViewModel imageViewModel = activity.getImageViewModel();
             ImageSource imageSource = ImageSource.GALLERY;
             c_2 value = (c_2) activity.capturedPhotoUri.getValue();
-            FovAnalyticsTracking fovAnalytics = new FovAnalyticsTracking(-1, -1, imageSource, 1016);
+            // A gallery photo has no camera geometry, so its FOV is not reported (doNotTrack).
+            FovAnalyticsTracking fovAnalytics = new FovAnalyticsTracking(-1, -1, imageSource, null, null, null, null, null, null, CaptureFailure.NONE, true);
             // The 0.32 threshold is passed only when useThreshold is set, otherwise null.
             imageViewModel.onBitmapCaptured(bitmap, rectF, extraInfo, imageSource, value, null, null, null, fovAnalytics, useThreshold ? Float.valueOf(0.32f) : null);
         }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -146,7 +147,7 @@ private fun CropProgress() {
 }
 
 @Composable
-private fun CaptureContent(
+private fun ColumnScope.CaptureContent(
     viewModel: PhotoCaptureViewModel,
     steps: PatientImageCapture,
     guideShown: Boolean,

@@ -76,9 +76,8 @@ object AnalyticsLogger {
         fovDegrees: Double?,
         perspective: CaptureAngle?,
     ) {
-        // This function never sets alreadyLogged. Avoiding repeat events depends on the caller
-        // updating the flag.
-        if (fovAnalytics.alreadyLogged) return
+        // A tracking marked doNotTrack (the gallery's) is not reported.
+        if (fovAnalytics.doNotTrack) return
 
         // A LinkedHashMap keeps insertion order, so params are added in this order. Optional
         // values that are null are left out, not sent empty.
@@ -110,21 +109,21 @@ object AnalyticsLogger {
             if (fovAnalytics.cameraActiveArray != null &&
                 fovAnalytics.cameraPixelArray != null
             ) {
-                val areSame = (fovAnalytics.cameraActiveArray.width() ==
-                        fovAnalytics.cameraPixelArray.width &&
-                        fovAnalytics.cameraActiveArray.height() ==
-                        fovAnalytics.cameraPixelArray.height)
+                val areSame = (fovAnalytics.cameraActiveArray!!.width() ==
+                        fovAnalytics.cameraPixelArray!!.width &&
+                        fovAnalytics.cameraActiveArray!!.height() ==
+                        fovAnalytics.cameraPixelArray!!.height)
 
                 put("active_array_same_size_as_pixel_array", areSame.toAnalyticsString())
 
                 if (!areSame) {
                     // Integer halves of the pixel array size are compared with the active array
                     // centre.
-                    val pixelCenterX = fovAnalytics.cameraPixelArray.width / 2
-                    val pixelCenterY = fovAnalytics.cameraPixelArray.height / 2
+                    val pixelCenterX = fovAnalytics.cameraPixelArray!!.width / 2
+                    val pixelCenterY = fovAnalytics.cameraPixelArray!!.height / 2
 
-                    val activeCenterX = fovAnalytics.cameraActiveArray.centerX()
-                    val activeCenterY = fovAnalytics.cameraActiveArray.centerY()
+                    val activeCenterX = fovAnalytics.cameraActiveArray!!.centerX()
+                    val activeCenterY = fovAnalytics.cameraActiveArray!!.centerY()
 
                     val dx = (pixelCenterX - activeCenterX).toFloat()
                     val dy = pixelCenterY - activeCenterY
@@ -132,8 +131,8 @@ object AnalyticsLogger {
                     // The tolerance is 3% of the shorter active side. For 4000x3000 that is 90 px,
                     // so centres 50 px apart count as the same.
                     val maxAllowedDist =
-                        min(fovAnalytics.cameraActiveArray.width(),
-                            fovAnalytics.cameraActiveArray.height()
+                        min(fovAnalytics.cameraActiveArray!!.width(),
+                            fovAnalytics.cameraActiveArray!!.height()
                         ) * 0.03
                     put("active_center_same_as_pixel_array", (dist < maxAllowedDist).toAnalyticsString())
                 }
@@ -150,12 +149,12 @@ object AnalyticsLogger {
                 )
 
                 val arrayLong = max(
-                    fovAnalytics.cameraActiveArray.width(),
-                    fovAnalytics.cameraActiveArray.height()
+                    fovAnalytics.cameraActiveArray!!.width(),
+                    fovAnalytics.cameraActiveArray!!.height()
                 )
                 val arrayShort = min(
-                    fovAnalytics.cameraActiveArray.width(),
-                    fovAnalytics.cameraActiveArray.height()
+                    fovAnalytics.cameraActiveArray!!.width(),
+                    fovAnalytics.cameraActiveArray!!.height()
                 )
 
                 // The soft check ignores orientation, while the hard check does not. A 3000x4000
@@ -164,8 +163,8 @@ object AnalyticsLogger {
                 put("active_array_same_size_as_camera_x_soft", softCheck.toAnalyticsString())
 
                 val hardCheck = (
-                    fovAnalytics.imageWidthThatComesFromCameraX == fovAnalytics.cameraActiveArray.width() &&
-                            fovAnalytics.imageHeightThatComesFromCameraX == fovAnalytics.cameraActiveArray.height()
+                    fovAnalytics.imageWidthThatComesFromCameraX == fovAnalytics.cameraActiveArray!!.width() &&
+                            fovAnalytics.imageHeightThatComesFromCameraX == fovAnalytics.cameraActiveArray!!.height()
                 )
                 put("active_array_same_size_as_camera_x_hard", hardCheck.toAnalyticsString())
             }

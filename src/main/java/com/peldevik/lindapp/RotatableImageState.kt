@@ -22,7 +22,7 @@ internal class RotatableImageState(
     val isActive: Boolean,
     initialVisible: Boolean,
     val context: Context,
-    val source: GalleryImageHandler?,
+    val source: GalleryImageHandler,
 ) {
     /**
      * The Continue button sets this to true. Only the dialog's action sets it back to false, since
@@ -42,8 +42,12 @@ internal class RotatableImageState(
      */
     val size: MutableState<Pair<Float, Float>> = mutableStateOf(Pair(0f, 0f))
 
+    @get:JvmName("bitmapOrNull")
     val bitmap: Bitmap?
         get() = bitmapState.value
+
+    /** The bitmap being framed, which is there while the framing shows. */
+    fun getBitmap(): Bitmap = bitmapState.value!!
 
     /**
      * RIGHT shares CENTER's outline and is mirrored through `flipScale` instead.
