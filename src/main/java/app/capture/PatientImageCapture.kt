@@ -22,7 +22,7 @@ import com.peldevik.lindapp.network.ClinicInformationRepository
 import com.peldevik.lindapp.network.Surgeon
 import f0.F_2
 import f0.z_2
-import K4.E_2
+import app.callbacks.LifecycleEventForwarder
 import O2.A_2
 import app.util3.V_2
 import app.util3.x_2
@@ -355,7 +355,7 @@ class PatientImageCapture : E.c_2<Any?>, o0_2 {
         if (registry.b) {
             throw IllegalStateException("SavedStateRegistry was already attached.")
         }
-        lifecycle.addObserver(E_2(registry, 1))
+        lifecycle.addObserver(LifecycleEventForwarder(registry, 1))
         registry.b = true
         loaded = true
     }
