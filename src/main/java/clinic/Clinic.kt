@@ -1,12 +1,14 @@
 package clinic
 
 import android.location.Location
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.clustering.ClusterItem
 
 data class Clinic(
     val status: String,
     val physician: Physician,
     val phoneNumber: String,
-    val title: String,
+    @get:JvmName("getClinicTitle") val title: String,
     val digitalContact: String,
     val website: String,
     val streetAddress: String?,
@@ -16,7 +18,7 @@ data class Clinic(
     val country: String,
     val longitude: Double,
     val latitude: Double
-) {
+) : ClusterItem {
 
     /**
      * Lowercase() uses the root locale, so the match does not depend on device language; any other
@@ -61,4 +63,12 @@ data class Clinic(
             }
         }
 
+    // A marker of the clustered clinics map.
+    override fun getPosition(): LatLng = LatLng(latitude, longitude)
+
+    override fun getTitle(): String = title
+
+    override fun getSnippet(): String = formatAddress()
+
+    override fun getZIndex(): Float? = null
 }

@@ -11,6 +11,6 @@ public final class FormStateViewModel extends androidx.lifecycle.ViewModel {
     public int selectedIndex = -1;
     public int pendingIndex = -1;
     public boolean loading;
-    public String title;
+    public String mailAddress;
     public String subtitle;
 }

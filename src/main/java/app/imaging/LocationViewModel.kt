@@ -17,7 +17,7 @@ class LocationViewModel : ViewModel() {
     val lock = Any()
     val locationFilter: MutableState<LocationFilter> = mutableStateOf(LocationFilter.NONE)
     var isRefreshing: Boolean = false
-    val nearestLocationState: MutableState<Clinic?> = mutableStateOf(null)
+    val nearestLocationState: MutableState<Location?> = mutableStateOf(null)
     var hasData: Boolean = false
     val statusState: MutableState<ClinicLoadState> = mutableStateOf(ClinicLoadState.LOADING)
     val selectedLocationState: MutableState<Clinic?> = mutableStateOf(null)
@@ -42,10 +42,10 @@ class LocationViewModel : ViewModel() {
                     listOf(
                         Clinic(
                             status = row["FirstLocationStatus"]?.trim() ?: "",
-                            physician = app.util.LindappUtils.parseSurgeonProfile(row),
-                            phone = row["FirstLocationPhone"]?.trim() ?: "",
+                            physician = app.util.LindappUtils.parseSurgeonProfile(LinkedHashMap(row)),
+                            phoneNumber = row["FirstLocationPhone"]?.trim() ?: "",
                             title = row["FirstLocationTitle"]?.trim() ?: "",
-                            practiceEmail = row["FirstLocationPracticeEmail"]?.trim() ?: "",
+                            digitalContact = row["FirstLocationPracticeEmail"]?.trim() ?: "",
                             website = row["FirstLocationWebsite"]?.trim() ?: "",
                             streetAddress = row["FirstStreetAddress"]?.trim()?.replace(';', ',') ?: "",
                             city = row["FirstCity"]?.trim()?.replace(';', ',') ?: "",
@@ -57,10 +57,10 @@ class LocationViewModel : ViewModel() {
                         ),
                         Clinic(
                             status = row["SecondLocationStatus"]?.trim() ?: "",
-                            physician = app.util.LindappUtils.parseSurgeonProfile(row),
-                            phone = row["SecondLocationPhone"]?.trim() ?: "",
+                            physician = app.util.LindappUtils.parseSurgeonProfile(LinkedHashMap(row)),
+                            phoneNumber = row["SecondLocationPhone"]?.trim() ?: "",
                             title = row["SecondLocationTitle"]?.trim() ?: "",
-                            practiceEmail = row["SecondLocationPracticeEmail"]?.trim() ?: "",
+                            digitalContact = row["SecondLocationPracticeEmail"]?.trim() ?: "",
                             website = row["SecondLocationWebsite"]?.trim() ?: "",
                             streetAddress = row["SecondStreetAddress"]?.trim()?.replace(';', ',') ?: "",
                             city = row["SecondCity"]?.trim()?.replace(';', ',') ?: "",
@@ -110,4 +110,10 @@ class LocationViewModel : ViewModel() {
         }
         selectedLocation = k
     }
+
+    /** The clinic whose contact options the map's UI guide explains: the selected one, else the first listed. */
+    fun clinicForUiGuideIsDesired(): Clinic? = selectedLocation ?: locations.firstOrNull()
+
+    /** After the guide's contact options step, its clinic is no longer selected. */
+    fun removeFocusOnUiGuideClinic() = selectLocation(null)
 }

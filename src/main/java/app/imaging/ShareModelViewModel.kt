@@ -70,8 +70,8 @@ class ShareModelViewModel : ViewModel() {
 
     @Composable
     fun ShareModelDialog(
-        feedbackDialogTitle: String,
-        feedbackDialogMessage: String,
+        feedbackDialogTitle: String?,
+        feedbackDialogMessage: String?,
         onWantsToShareWithClinic: () -> Unit
     ) {
 

@@ -22,7 +22,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
+import clinic.Clinic
 import cliniclist.ClinicMapList
+import com.google.maps.android.compose.CameraPositionState
 import common.ClinicCard
 import common.StatusRow
 import app.ui.slider.ClinicLoadState
@@ -43,9 +45,9 @@ class LocationScreenContent(
     private val onBack: () -> Unit,
     private val onMenu: () -> Unit,
     private val onRefresh: () -> Unit,
-    private val markers: List<*>,
+    private val markers: List<Clinic>,
     private val userLocation: Location?,
-    private val selectedMarker: MutableState<Any?>,
+    private val selectedMarker: MutableState<CameraPositionState?>,
     private val onMarkerClick: (Any?) -> Unit,
     private val cameraState: ClinicMapState,
     private val uiState: MutableState<MarkerSelection>,

@@ -28,7 +28,7 @@ class MapCameraTracker(
             // While no controller is set, nothing is compared, and lastBounds keeps its previous
             // value.
             boundsState.value?.let { cameraState ->
-                val currentBounds = cameraState.map?.projection?.visibleRegion?.latLngBounds
+                val currentBounds = cameraState.projection?.visibleRegion?.latLngBounds
                 // A null region while the map is not ready counts as a change if the previous
                 // bounds were set.
                 if (lastBounds.value != currentBounds) {

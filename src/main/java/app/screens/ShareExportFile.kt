@@ -7,7 +7,7 @@ import com.peldevik.lindapp.R
 import com.peldevik.lindapp.activities.ContactClinicActivity
 import com.peldevik.lindapp.app.crash.CrashReporter
 import com.peldevik.lindapp.app.files.FileUriProvider
-import com.peldevik.lindapp.logContactSurgeon
+import com.peldevik.lindapp.AnalyticsLogger
 import com.peldevik.lindapp.viewmodels.FormMode
 import kotlinx.coroutines.delay
 
@@ -33,9 +33,9 @@ internal suspend fun shareExportFile(
             activity.contactViewModel.mode.value = FormMode.LOADING
 
             val file = exporter.exportPatientInformation(
-                activity.contactViewModel.overallTotalPoints,
-                activity.contactViewModel.potentialOverallTotalPoints,
-                fileName = fileName
+                activity.contactViewModel.selectedIndex,
+                activity.contactViewModel.pendingIndex,
+                patientName = fileName
             )
             uri = FileUriProvider.getUri(activity, activity.getString(R.string.app_id), file)
 
@@ -46,10 +46,10 @@ internal suspend fun shareExportFile(
             CrashReporter.instance.err(err = e)
             // A failed export is still logged as a contact with includedAttachment true. The mode
             // then shows the error, and no chooser opens.
-            logContactSurgeon(
-                target = shareTarget,
-                origin = activity.from,
-                includedAttachment = withAttachment
+            AnalyticsLogger.logContactSurgeon(
+                kind = shareTarget,
+                from = activity.from,
+                hasFileAttached = withAttachment
             )
             activity.contactViewModel.mode.value = FormMode.ERROR_WHEN_CREATING_ARBREA_FILE
             return
@@ -67,7 +67,7 @@ internal suspend fun shareExportFile(
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     // Only email apps should handle this
                     selector = senderSelector
-                    val email = activity.contactViewModel.title
+                    val email = activity.contactViewModel.mailAddress
                     // Fill fields
                     this.putExtra(Intent.EXTRA_EMAIL, arrayOf(email ?: ""))
                     this.putExtra(Intent.EXTRA_SUBJECT, subject)
@@ -95,10 +95,10 @@ internal suspend fun shareExportFile(
             }
         }
     }
-    logContactSurgeon(
-        target = shareTarget,
-        origin = activity.from,
-        includedAttachment = withAttachment
+    AnalyticsLogger.logContactSurgeon(
+        kind = shareTarget,
+        from = activity.from,
+        hasFileAttached = withAttachment
     )
     activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_chooser_title)))
 }

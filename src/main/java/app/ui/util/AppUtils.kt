@@ -73,6 +73,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.peldevik.lindapp.PolicyDetails
+import app.clinic.map.cameraFollowLocation
+import app.clinic.map.moveCameraToClinic
+import app.ui.slider.ClinicLoadState
+import clinic.Clinic
 import com.peldevik.lindapp.R
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -385,7 +389,7 @@ fun ClinicMap(
     clinics: List<Clinic>,
     location: Location?,
     focusTarget: CameraRequest?,
-    mapLoaded: MutableState<Boolean>?,
+    mapLoaded: MutableState<ClinicLoadState>?,
     cameraPositionStateCommunicated: MutableState<CameraPositionState?>,
     recenterRequest: CameraRequest?,
     onClinicChosen: (Clinic) -> Unit,
@@ -406,11 +410,11 @@ fun ClinicMap(
         followLocation(location, cameraPositionState, locationSource)
     }
     LaunchedEffect(focusTarget) {
-        moveCameraTo(focusTarget, cameraPositionState)
+        moveCameraToClinic(focusTarget, cameraPositionState)
     }
     val recentered = remember { mutableStateOf(false) }
     LaunchedEffect(recenterRequest) {
-        recenterCamera(recenterRequest, cameraPositionState, location, virtualPosition, recentered)
+        cameraFollowLocation(recenterRequest, cameraPositionState, location, virtualPosition, recentered)
     }
     GoogleMap(
         modifier = Modifier.fillMaxSize(),
@@ -421,7 +425,7 @@ fun ClinicMap(
                                    mapToolbarEnabled = false,
                                    myLocationButtonEnabled = location != null,
                                    tiltGesturesEnabled = false),
-        onMapLoaded = { mapLoaded?.value = true },
+        onMapLoaded = { mapLoaded?.value = ClinicLoadState.FINISHED },
     ) {
         // ClinicListScreen takes an ArrayList, so the list is copied on each recomposition.
         ClinicListScreen(ArrayList(clinics), cameraPositionState, onClinicChosen)

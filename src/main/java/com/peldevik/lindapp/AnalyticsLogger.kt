@@ -59,7 +59,7 @@ object AnalyticsLogger {
         Firebase.analytics.logEvent("contact_surgeon") {
             param("kind", when(kind) {
                 ContactKind.EMAIL -> "mail"
-                ContactKind.NO_EMAIL -> "other"
+                ContactKind.SMS -> "other"
             })
             param("from", when(from){
                 ContactOrigin.MAIN -> "main"

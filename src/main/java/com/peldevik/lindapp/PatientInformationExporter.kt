@@ -45,18 +45,18 @@ class PatientInformationExporter(context: Context) {
         val currentUser = n4.f_2.t().f ?: throw IllegalStateException("User is not logged in")
         val accountHolder = (currentUser as t6.e).b
         val email = accountHolder.e ?: throw IllegalStateException("User is not logged in")
-        // XA is the mean of width and height: 1080 and 1920 give "1500.0".
+        // The desired increase is the mean of the left and right ones: 100 and 200 give "150.0".
         val metaData = MetaData(
-            appId = "Lindapp",
-            userName = patientName,
-            distance = radius.toString(),
-            procedure = "augmentation",
-            version = "34",
-            email = email,
-            deviceID = accountHolder.a,
-            XA = ((picWidth.toDouble() + picHeight) * 0.5).toString(),
-            imageWidth = picWidth.toString(),
-            imageHeight = picHeight.toString(),
+            sourceApp = "Lindapp",
+            patientName = patientName,
+            nippleDistance = radius.toString(),
+            operationType = "augmentation",
+            imageFov = "34",
+            patientEmail = email,
+            patientUid = accountHolder.a,
+            desiredCcs = ((picWidth.toDouble() + picHeight) * 0.5).toString(),
+            desiredCcsLeft = picWidth.toString(),
+            desiredCcsRight = picHeight.toString(),
         )
 
         d_2().e(metaData).let {

@@ -11,6 +11,8 @@ import P4.LocationViewModel
 import P4.MapDisclaimerState
 import P4.ShareModelViewModel
 import W8.P_2
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -18,6 +20,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.peldevik.lindapp.ActivityOpenSource
+import com.peldevik.lindapp.ContactSource
+import com.peldevik.lindapp.network.LindappUrl
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
+import app.imaging.SuccessDispatcher
+import app.screens.ClinicsDataSyncCoroutine
+import app.screens.ClinicsMapLambda
+import app.screens.ClinicsMapOpenedCoroutine
+import clinic.Clinic
+import clinic.ContactMethod
 import com.peldevik.lindapp.network.ClinicCodeOfflineStore
 import com.peldevik.lindapp.network.ClinicInformationRepository
 import h1.BooleanStrings
@@ -35,8 +48,8 @@ import x6.CrashReporter
 class ClinicsMapActivity : ComponentActivity() {
 
     // ViewModels
-    private val surgeonLocatorViewModel by viewModels<LocationViewModel>()
-    private val mapViewModel by viewModels<ShareModelViewModel>()
+    val surgeonLocatorViewModel by viewModels<LocationViewModel>()
+    val mapViewModel by viewModels<ShareModelViewModel>()
 
     // Repository
     private lateinit var repository: ClinicInformationRepository
@@ -48,6 +61,7 @@ class ClinicsMapActivity : ComponentActivity() {
 
     // ui guide
     private var uiGuide : SessionState? = null
+    val uiGuideSteps: SessionState? get() = uiGuide
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -138,12 +152,62 @@ class ClinicsMapActivity : ComponentActivity() {
 
         // disclaimer is null whenever the surgeon could not be loaded.
         setContent {
-            ClinicsMapContent(
-                mapViewModel,
-                surgeonLocatorViewModel,
-                this, disclaimer
-            )
+            ClinicsMapContent(this, disclaimer.orEmpty(), 1)()
         }
+    }
+
+    /**
+     * The answer to the location request: from now on a selected clinic is shown. With a location
+     * permission the device location is followed (ClinicsMapLambda sorts the clinics by distance to it).
+     */
+    private fun handlePermissions(permissions: Map<String, Boolean>) {
+        val viewModel = surgeonLocatorViewModel
+        viewModel.isTracking = true
+        viewModel.selectLocation(viewModel.selectedLocation)
+        if (permissions.values.any { it }) {
+            try {
+                val client = LocationServices.getFusedLocationProviderClient(this)
+                client.lastLocation.addOnSuccessListener(SuccessDispatcher(ClinicsMapLambda(this, 1), 7))
+                val request = LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 60_000L).build()
+                client.requestLocationUpdates(request, { location -> ClinicsMapLambda(this, 1)(location) }, mainLooper)
+            } catch (e: SecurityException) {
+                CrashReporter.get().recordException(e)
+            }
+        }
+    }
+
+    private suspend fun doMapOpened() {
+        ClinicsMapOpenedCoroutine(this, null).invokeSuspend(Unit)
+    }
+
+    private suspend fun doClinicInfoSync() {
+        ClinicsDataSyncCoroutine(this, null).invokeSuspend(Unit)
+    }
+
+    /** The UI guide shows the contact options of this clinic (null: of none). */
+    private fun setClinicForUiGuide(clinic: ClinicInformation?) {
+        surgeonLocatorViewModel.selectLocation(clinic)
+    }
+
+    fun openPhoneApp(clinic: Clinic) {
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + clinic.phoneNumber)))
+    }
+
+    fun openDigitalContact(clinic: Clinic) {
+        val uri = when (clinic.contactMethod) {
+            ContactMethod.EMAIL -> Uri.parse("mailto:" + clinic.digitalContact)
+            ContactMethod.KAKAO_TALK -> Uri.parse(clinic.digitalContact)
+        }
+        startActivity(Intent(if (uri.scheme == "mailto") Intent.ACTION_SENDTO else Intent.ACTION_VIEW, uri))
+    }
+
+    fun openGoogleMapsApp(clinic: Clinic) {
+        val query = Uri.encode(clinic.title + ", " + clinic.formatAddress())
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:${clinic.latitude},${clinic.longitude}?q=$query")))
+    }
+
+    fun openWebsite(clinic: Clinic) {
+        LindappUrl(clinic.title, clinic.website).openUrl(ContactSource.SURGEON_MAP, this)
     }
 
     override fun onResume() {

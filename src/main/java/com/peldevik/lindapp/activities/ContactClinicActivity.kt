@@ -23,9 +23,10 @@ import x6.CrashReporter
  */
 class ContactClinicActivity : ComponentActivity() {
 
-    private val contactViewModel by viewModels<FormStateViewModel>()
+    val contactViewModel by viewModels<FormStateViewModel>()
     private var fromWhatActivity: ContactOrigin? = null
-    private var hasBookingLink = false
+    var hasBookingLink = false
+    val from: ContactOrigin get() = fromWhatActivity!!
     companion object {
         /**
          * Reads hasBookingLink and contactViewModel from the activity, so it must only be called
@@ -116,9 +117,17 @@ class ContactClinicActivity : ComponentActivity() {
         val isForPatient = patientIsComplete && (isPatient || hasBookingLink)
 
         val logo = repository.loadPortrait()
-        setContent { ClinicScreenContent(isForPatient, logo, this) }
+        setContent { ClinicScreenContent(this, isForPatient, logo, 1)() }
     }
 
+
+    fun onBackPress() = finish()
+
+    /** Shares the contact message (with the patient information when consented) through any app. */
+    fun onShare() = sendContactEmail(this, contactViewModel.mailAddress, withPatientInformation(), ShareTarget.SMS)
+
+    /** The patient information goes with the message for a patient, or when the clinic books online. */
+    fun withPatientInformation(): Boolean = contactViewModel.loading || hasBookingLink
 
     override fun onResume() {
         CrashReporter.get().setCustomKey("last_activity", "ContactClinicActivity")
