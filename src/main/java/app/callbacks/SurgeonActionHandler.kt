@@ -244,17 +244,16 @@ class TestEncFromCsvHandler(
             val p = "ZIP_PASSWORD_PLACEHOLDER".toCharArray()
             zipFile.setPassword(p)
             zipFile.extractAll(destDir.absolutePath)
-            // copyTo does not overwrite by default. If tempZipFile already exists, or the CSV is
-            // missing from the archive, it throws and the catch path runs.
-            File(destDir, "Surgeon_Locator_Global.csv").copyTo(tempZipFile)
-            activity.getSurgeonLocatorViewModel().loadLocationsCsv(tempZipFile)
+            // An older clinics.csv is replaced; a CSV missing from the archive takes the catch path.
+            File(destDir, "Surgeon_Locator_Global.csv").copyTo(tempZipFile, overwrite = true)
+            activity.surgeonLocatorViewModel.loadLocationsCsv(tempZipFile)
             return
         } catch (exception: Exception) {
             // Any failure during extraction, copy or CSV loading marks the map as a CSV problem
             // and the load as failed.
             CrashReporter.instance().record(exception)
-            activity.getSurgeonLocatorViewModel().hasData.value = MapDisclaimerState.CSV_FILE_PROBLEM
-            activity.getSurgeonLocatorViewModel().statusState.value = ClinicLoadState.FAILED
+            activity.surgeonLocatorViewModel.locationFilter.value = MapDisclaimerState.CSV_FILE_PROBLEM
+            activity.surgeonLocatorViewModel.statusState.value = ClinicLoadState.FAILED
             return
         } finally {
             if (destDir.exists()) {

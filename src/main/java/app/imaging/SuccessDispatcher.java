@@ -3,7 +3,7 @@ package app.imaging;
 import app.media.OutcomeListener;
 import app.media.ValueListener;
 import app.callbacks.ForeheadActions;
-import app.callbacks.SurgeonActionHandler;
+import app.callbacks.TestEncFromCsvHandler;
 import app.screens.ClinicsMapLambda;
 import app.screens.MainActivityLambda;
 import app.ui.slider.CallbackAction;
@@ -32,7 +32,7 @@ public final class SuccessDispatcher implements OnSuccessListener {
             // For kind 4 the result completes another task instead of calling a listener.
             case 4:  ((TaskCompletionSource) listener).setResult(res); break;
             case 5:  ((OutcomeListener) listener).invoke(res); break;
-            case 6:  ((SurgeonActionHandler) listener).invoke(res); break;
+            case 6:  ((TestEncFromCsvHandler) listener).invoke((com.google.firebase.storage.FileDownloadTask.TaskSnapshot) res); break;
             case 7:  ((ClinicsMapLambda) listener).invoke(res); break;
             case 8:  ((ForeheadActions) listener).invoke(res); break;
             case 9:  ((MainActivityLambda) listener).invoke(res); break;

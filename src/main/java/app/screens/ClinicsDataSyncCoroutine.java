@@ -18,7 +18,7 @@ import functions.SuspendFunction2;
 import concurrent.CoroutineScope;
 import runnables.DispatchRunnable;
 import scheduling.TaskScheduler;
-import app.callbacks.SurgeonActionHandler;
+import app.callbacks.TestEncFromCsvHandler;
 import app.imaging.FailureHandler;
 import app.imaging.LocationViewModel;
 import app.imaging.MapDisclaimerState;
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Loads clinics from the cached surgeon/clinics.csv when it is fresh. Otherwise it downloads the
- * zipped global list into temp.zip and lets SurgeonActionHandler handle the result.
+ * zipped global list into temp.zip and lets TestEncFromCsvHandler handle the result.
  */
 public final class ClinicsDataSyncCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final ClinicsMapActivity activity;
@@ -129,7 +129,7 @@ public final class ClinicsDataSyncCoroutine extends SuspendLambda implements Sus
                 }
                 // On success the handler receives both temp.zip and the target clinics.csv.
                 // Failure goes to FailureHandler.
-                downloadTask.b.a(null, null, new SuccessDispatcher(new SurgeonActionHandler(clinicsMapActivity, file3, file, 3), 6));
+                downloadTask.b.a(null, null, new SuccessDispatcher(new TestEncFromCsvHandler(clinicsMapActivity, file3, file), 6));
                 downloadTask.c.a(null, null, new FailureHandler(clinicsMapActivity, 5));
             } else {
                 LocationViewModel locationViewModel = clinicsMapActivity.getSurgeonLocatorViewModel();
