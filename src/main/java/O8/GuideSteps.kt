@@ -4,29 +4,21 @@ package O8
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.capture.CaptureEvent
-import app.screens.OnboardingScreens
-import app.ui.screenKey
+import app.compose.helpers.ComposeHelpers
+import app.ui.slider.GuideTarget
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 
 /**
- * Starts a screen's UI guide steps (the clinics map's guide under its minified name): of the given
- * steps, in order, the first one still to be shown (key unset or true in the UI guides store) is
- * shown and the others hidden; when none is left, [whenDone] runs.
+ * Starts a screen's UI guide steps (ComposeHelpers.showUiGuides, here with the guide's follow-up):
+ * the first step still to be shown is shown, and [runner] learns which steps run.
  */
 fun runOperations(
-    steps: List<CaptureEvent>,
+    steps: List<GuideTarget>,
     showSteps: List<MutableState<Boolean>>,
     scope: CoroutineScope,
     context: Context,
-    whenDone: () -> Unit,
+    runner: () -> Unit,
 ) {
-    scope.launch {
-        val preferences = OnboardingScreens.getUiGuidesStore(context).data.first()
-        val first = steps.indexOfFirst { preferences[screenKey(it.value)] ?: true }
-        showSteps.forEachIndexed { i, show -> show.value = i == first }
-        if (first < 0) whenDone()
-    }
+    ComposeHelpers.showUiGuides(steps, showSteps, scope, context)
+    runner()
 }

@@ -3,7 +3,7 @@ package map
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import app.clinic.map.AnalyticsClickHandler
-import app.util2.SessionState
+import app.util2.ClinicsMapGuide as SessionState
 import com.google.android.gms.maps.model.LatLngBounds
 
 /**

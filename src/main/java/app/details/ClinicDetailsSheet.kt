@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.clinic.map.AnalyticsClickHandler
-import app.util2.SessionState
+import app.util2.ClinicsMapGuide as SessionState
 import clinic.Clinic
 import clinic.ContactMethod
 import com.peldevik.lindapp.R

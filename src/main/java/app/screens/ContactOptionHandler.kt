@@ -7,7 +7,7 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.MutableState
 import app.core.ScreenName
 import app.core.isFirstAttemptScreenOption
-import app.util2.SessionState
+import app.util2.ClinicsMapGuide as SessionState
 import app.ui.screenKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.analytics.AnalyticsHolder
 import app.map.MapController
-import app.util2.SessionState
+import app.util2.ClinicsMapGuide as SessionState
 import app.steps.ClinicStep
 import com.google.android.gms.maps.model.LatLngBounds
 import kotlinx.coroutines.delay

@@ -3,11 +3,18 @@ package app.compose.helpers
 import android.location.Location
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import app.imaging.MapDisclaimerState
 import app.ui.slider.ClinicLoadState
-import app.util2.SessionState
+import app.util2.ClinicsMapGuide as SessionState
 import clinic.Clinic
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.datastore.preferences.core.edit
+import app.common2.AppHelpers
+import app.screens.OnboardingScreens
+import app.ui.slider.GuideTarget
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Helpers that the minifier merged into one holder. The screen pieces it also held (result, share,
@@ -60,4 +67,21 @@ object ComposeHelpers {
         text: String, status: MapDisclaimerState, onNoMap: functions.Function0, onProblem: functions.Function0,
         onClear: functions.Function0, composer: Composer, changed: Int,
     ) = C0.callComposable(composer) { MapNotice(text, status, onNoMap, onProblem, onClear) }
+    /**
+     * Shows the first UI-guide step that the guides store still marks as pending (a key never recorded counts as
+     * pending) and hides the others. [keys] and [states] are parallel lists of the steps' targets and shown states.
+     */
+    @JvmStatic
+    fun showUiGuides(keys: List<GuideTarget>, states: List<MutableState<Boolean>>, scope: CoroutineScope, context: Context) {
+        scope.launch {
+            OnboardingScreens.getUiGuidesStore(context).edit { prefs ->
+                var found = false
+                keys.forEachIndexed { i, key ->
+                    val pending = prefs[AppHelpers.createNamedKey(key.label)] ?: true
+                    states[i].value = pending && !found
+                    found = found || pending
+                }
+            }
+        }
+    }
 }

@@ -31,7 +31,7 @@ import app.screens.MapCameraTracker
 import app.screens.ResultSyncCoroutine
 import app.screens.ScaffoldContent
 import app.ui.slider.ClinicLoadState
-import app.util2.SessionState
+import app.util2.ClinicsMapGuide as SessionState
 import clinic.Clinic
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.compose.CameraPositionState

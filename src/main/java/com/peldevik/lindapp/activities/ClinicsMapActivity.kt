@@ -36,7 +36,7 @@ import com.peldevik.lindapp.network.ClinicInformationRepository
 import h1.BooleanStrings
 import kotlinx.coroutines.launch
 import m6.AnalyticsHolder
-import app.util2.SessionState
+import app.util2.ClinicsMapGuide as SessionState
 import app.screens.ClinicsMapContent
 import app.theme.isDarkSurgeonPalette
 import x6.CrashReporter
