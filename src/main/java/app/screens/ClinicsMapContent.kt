@@ -31,7 +31,7 @@ class ClinicsMapContent(
     @Composable
     private fun ClinicsMapBody() {
         val selectionVisible = remember { mutableStateOf(false) }
-        val viewModel = activity.getSurgeonLocatorViewModel()
+        val viewModel = activity.surgeonLocatorViewModel
         val locations = viewModel.locationsState.value
         val nearestLocation = viewModel.nearestLocationState.value
         // The country comes from the device-wide configuration rather than the activity's own, and
@@ -79,7 +79,7 @@ class ClinicsMapContent(
         if (selectionVisible.value) {
             activity.uiGuideSteps?.Content()
         }
-        val mapViewModel = activity.getMapViewModel()
+        val mapViewModel = activity.mapViewModel
         val onShareDismissed = remember { SimpleAction(1) }
         mapViewModel.ShareModelDialog(null, null, onShareDismissed)
     }
