@@ -26,8 +26,10 @@ import app.imaging.ModeStateViewModel
 import app.imaging.RequestPermissionOption
 import app.imaging.SignInDialogType
 import app.imaging.ViewStateHolder
+import app.imaging.cropImages
 import app.callbacks.DispatchingBiAction
 import app.callbacks.DispatchingThunk
+import app.references.BoundReference
 import app.util3.CommonUtils
 import W8.P_2
 import kotlinx.coroutines.launch
@@ -38,7 +40,15 @@ import kotlinx.coroutines.launch
  * without its own branch, including negatives and 29 or above, falls to the last branch and needs
  * a CredentialViewModel.
  */
-class ActivityAction(  private val id: Int, private val receiver: Any?): () -> Unit {
+class ActivityAction(  private val id: Int, private val receiver: Any?):
+    BoundReference(0, receiver, ActivityAction::class.java, "invoke", "invoke()V", 0, id), M8.a {
+    /**
+     * The bound-reference form the screens build (arity, receiver, owner, name, signature, flags,
+     * id): the trailing id picks the branch below.
+     */
+    constructor(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, id: Int) :
+        this(id, receiver)
+
     override fun invoke() {
         when (id) {
             // Ids 0 and 1 behave the same.
@@ -146,11 +156,11 @@ class ActivityAction(  private val id: Int, private val receiver: Any?): () -> U
             }
             22 -> {
                 val action = receiver as TakePatientImagesActivity
-                val viewModel = action.viewModel
+                val viewModel = action.imageViewModel
                 val filesDir = action.filesDir
                 // filesDir is read before the launch. The crop runs in the view model scope, so it
                 // is tied to the view model's lifetime, not the activity's.
-                viewModel.viewModelScope.launch(P_2.a) { viewModel.cropImages(filesDir) }
+                viewModel.viewModelScope.launch(P_2.a) { cropImages(viewModel, filesDir) }
             }
             23 -> {
                 val action = receiver as WebViewActivity
@@ -158,12 +168,12 @@ class ActivityAction(  private val id: Int, private val receiver: Any?): () -> U
             }
             24 -> {
                 val g = receiver as WelcomeActivity
-                g.credentialViewModel.requestCredentials(
+                g.credentialViewModel.launchCredentialRequest(
                     g,
-                    WelcomeAction(g, 2),
-                    DispatchingThunk(g, 8),
+                    WelcomeCallbacks(g, 2),
+                    DispatchingBiAction(g, 13),
                     true,
-                    DispatchingBiAction(g, 13)
+                    DispatchingThunk(g, 13)
                 )
             }
             25 -> {
@@ -176,14 +186,14 @@ class ActivityAction(  private val id: Int, private val receiver: Any?): () -> U
             }
             27 -> {
                 val welcomeActivity = receiver as WelcomeActivity
-                val intent = Intent(welcomeActivity, EntryActivity::class.java)
+                val intent = Intent(welcomeActivity, ClinicCodeActivity::class.java)
                 intent.putExtra("from", "WELCOME")
                 welcomeActivity.startActivity(intent)
             }
             else -> {
                 val requestPermissionOption = receiver as CredentialViewModel
                 val e: RequestPermissionOption = RequestPermissionOption.NONE
-                requestPermissionOption.credentialState.value = e
+                requestPermissionOption.credentialRetrievalState.value = e
             }
         }
     }
