@@ -63,7 +63,7 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.FirebaseCommonRegistrar
+import com.google.firebase.CommonRegistrarValues as FirebaseCommonRegistrar
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -914,7 +914,7 @@ class CallbackDispatcher(
     override fun g(container: f0_2): Any? {
         when (type) {
             0 -> {
-                val sectionName = context1 as String?
+                val sectionName = context1 as String
                 val component = testSet as v6.a
                 try {
                     // endSection runs in the finally block, so trace sections stay balanced when

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * inside onFailure.
  */
 class FailureHandler(
-    val target: Any,
+    val target: Any?,
     val switchingField: Int
 ) : OnFailureListener {
     override fun onFailure(
@@ -40,7 +40,7 @@ class FailureHandler(
                     .invoke(exception)
             }
             2 -> {
-                (target as TfliteModelLoader).isReady = false
+                (target as TfliteModelLoader).ready = false
             }
             // The Tasks API throws if this source has already been completed.
             3 -> {
