@@ -1,8 +1,21 @@
-/* Stand-in for Compose's error helpers under the R8 name I5.i_2: L = throwIllegalStateException(message). */
+// Stand-in for a class into which the minifier merged static helpers of several libraries, under its minified name
+// I5.i_2: t = CameraXExecutors.directExecutor, B = CameraXExecutors.mainThreadExecutor (the real executors);
+// L = Compose's throwIllegalStateException(message).
 package I5;
+
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import java.util.concurrent.Executor;
 
 public final class i_2 {
     private i_2() {
+    }
+
+    public static Executor t() {
+        return CameraXExecutors.directExecutor();
+    }
+
+    public static Executor B() {
+        return CameraXExecutors.mainThreadExecutor();
     }
 
     public static void L(String message) {

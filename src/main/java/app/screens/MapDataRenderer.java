@@ -13,7 +13,7 @@ import functions.Function1;
 import functions.SuspendFunction2;
 import app.compose.helpers.ComposeHelpers;
 import app.imaging.MapDisclaimerState;
-import app.util2.SessionState;
+import app.util2.ClinicsMapGuide;
 import core.Unit;
 
 /**
@@ -29,7 +29,7 @@ public final class MapDataRenderer implements SuspendFunction2 {
     public final MutableState2 sortOrder;
     public final String query;
     public final MutableState userProfile;
-    public final SessionState settings;
+    public final ClinicsMapGuide settings;
     public final Function1 onRetry;
     public final Function1 onSelect;
     public final Function1 onCancel;
@@ -44,7 +44,7 @@ public final class MapDataRenderer implements SuspendFunction2 {
      * The changed argument is not stored. The mask is recomputed from a fixed value on every
      * invoke.
      */
-    public MapDataRenderer(List list, Location location, boolean z, MapDisclaimerState mapDisclaimerState, MutableState2 mutableState2, String str, MutableState mutableState, SessionState sessionState, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, long j, int changed) {
+    public MapDataRenderer(List list, Location location, boolean z, MapDisclaimerState mapDisclaimerState, MutableState2 mutableState2, String str, MutableState mutableState, ClinicsMapGuide sessionState, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, long j, int changed) {
         this.items = list;
         this.location = location;
         this.isOnline = z;

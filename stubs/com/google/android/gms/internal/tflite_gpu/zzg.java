@@ -1,13 +1,13 @@
-/* Stand-in for the options of the TFLite GPU check of Play services (zza: the defaults). */
+// Stand-in for the logger of Play services' GPU-delegate check (play-services-tflite-gpu, not served): nothing is logged.
 package com.google.android.gms.internal.tflite_gpu;
 
 public final class zzg {
-    private static final zzg DEFAULTS = new zzg();
+    private static final zzg INSTANCE = new zzg();
 
     private zzg() {
     }
 
     public static zzg zza() {
-        return DEFAULTS;
+        return INSTANCE;
     }
 }
