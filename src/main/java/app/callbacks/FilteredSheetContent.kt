@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.common2.SheetContent
 import app.perspective.OptionKind
-import app.perspective.PerspectiveItem
+import app.perspective.OptionItem as PerspectiveItem
 import app.sheet.SheetUiState
 import com.peldevik.lindapp.Language
 import kotlinx.coroutines.CoroutineScope
@@ -25,22 +25,22 @@ class FilteredSheetContent(
     val onItemClick: (OptionKind) -> Unit,
     val onDismiss: () -> Unit,
     val user: Language
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         val context = LocalContext.current
 
         // Only the items offered for the current language are shown
         val filteredItems: List<Any?> = allItems.filter { item ->
             item as PerspectiveItem
-            item.languages.contains(user)
+            item.supportedModes.contains(user)
         }
 
         // Every element of both lists must be a PerspectiveItem or the cast throws. A list with no
         // entry for the user's language comes out empty.
         val filteredPinnedItems: List<Any?> = pinnedItems.filter { item ->
             item as PerspectiveItem
-            item.languages.contains(user)
+            item.supportedModes.contains(user)
         }
 
         // showIcons becomes the handler's restricted flag. A new handler is built only when one of

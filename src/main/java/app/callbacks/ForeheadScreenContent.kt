@@ -4,23 +4,22 @@ import android.content.Context
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
-import arview.ArViewContent
 import com.peldevik.lindapp.DisplayMode
-import com.peldevik.lindapp.EditorContent
+import com.peldevik.lindapp.ReviewQrAnalyzer as EditorContent
 import com.peldevik.lindapp.Palette
 import com.peldevik.lindapp.SheetCallbacks
-import items.ButtonItem
-import items.EditorItem
-import items.ForeheadItem
-import renderer.ArRenderer
-import screen.ScreenState
-import styling.ItemColors
-import tracking.ElementTracker
-import tracking.TrackElementTask
-import tracking.TrackedElement
-import widgets.ItemContext
-import widgets.StateLayoutCallback
-import widgets.TransformLambda
+import C0.callComposable
+import app.capture.GuideStep as TrackedElement
+import app.capture.SimulationGuide as ElementTracker
+import app.capture.TrackElementTask
+import app.clinic.support.ClinicSupportUtils
+import app.imaging.FitLoadState as ScreenState
+import app.mesh.SceneRenderer as ArRenderer
+import app.perspective.ModelItem as EditorItem
+import app.perspective.OptionItem as ButtonItem
+import app.perspective.OptionItem as ForeheadItem
+import app.ui.util.SheetItemPlacement
+import app.ui.util.sheetItemColors
 
 /**
  * Scaffold content of the forehead screen: the AR view, the item controls and the screen-state overlay.
@@ -44,7 +43,7 @@ class ForeheadScreenContent(
     val onItemSelected: M8.c_2,
     val onSkip: M8.a,
     val onConfirm: M8.a,
-    val onItemClick: DeferredActionRunner,
+    val onItemClick: (() -> Unit)?,
     val onDismiss: M8.a,
     val content: EditorContent,
 ) : M8.f_2 {
@@ -158,14 +157,14 @@ class ForeheadScreenContent(
             composer.p(false)
             val layerModifier = androidx.compose.ui.graphics.a.a(positionedModifier, transformBlock)
             val arRenderer = this.actionHandler
-            ArViewContent.content(arRenderer, layerModifier, composer, 0)
+            ClinicSupportUtils.observeLifecycleView(arRenderer, layerModifier, composer, 0)
 
             // Scale and offset only apply in AR mode; otherwise they are reset
             composer.Q(1357883506)
             if (this.mode == DisplayMode.AR) {
                 n0.b_2.a(
                     androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), null,
-                    N0.b_2.b(660571083, ArScaleContent(0, scale, offset), composer), composer, 3078, 6
+                    N0.b_2.b(660571083, ComposeLambda(0, scale, offset), composer), composer, 3078, 6
                 )
             } else {
                 // Resets the transform so that switching away from AR mode shows the view unscaled
@@ -178,7 +177,7 @@ class ForeheadScreenContent(
             composer.Q(1357920893)
             val banner = bannerState
             // The banner is composed only when its list is non-empty.
-            if (!((banner.value as z8.i_2).a as Collection<*>).isEmpty()) {
+            if (!((banner.value as Pair<*, *>).first as Collection<*>).isEmpty()) {
                 android.support.v4.media.session.b_2.v(banner, composer, 0)
             }
             composer.p(false)
@@ -199,7 +198,7 @@ class ForeheadScreenContent(
                 // The position callback is rebuilt when the tracker changes, including to or from
                 // null.
                 if (trackerChanged || editorPosition == empty) {
-                    editorPosition = ElementPositionCallback(tracker, 1)
+                    editorPosition = CoordinateListener(tracker, TrackedElement.SLIDER_AREA)
                     composer.a0(editorPosition)
                 }
                 val editorCallback = editorPosition as M8.c_2
@@ -225,7 +224,7 @@ class ForeheadScreenContent(
                 val rendererChanged = composer.h(arRenderer)
                 var rendererAction = composer.G()
                 if (rendererChanged || rendererAction == empty) {
-                    rendererAction = RendererAction(arRenderer, 1)
+                    rendererAction = DispatchingThunk(arRenderer, 1)
                     composer.a0(rendererAction)
                 }
                 val editorAction = rendererAction as M8.a
@@ -245,10 +244,10 @@ class ForeheadScreenContent(
                 }
                 composer.Q(-852695121)
                 // Colours depend on the item's current selection. The outline colour may be null.
-                val itemColors = ItemColors.forItem(item, item.selected().getValue() as Boolean?, ItemContext.MAIN, composer)
-                val primaryColor = (itemColors.a as Y0.r_2).a
-                val secondaryColor = (itemColors.b as Y0.r_2).a
-                val outlineColor = itemColors.c as Y0.r_2?
+                val itemColors = callComposable(composer) { item.sheetItemColors(item.checkedState.value, SheetItemPlacement.MAIN) }
+                val primaryColor = itemColors.first.value.toLong()
+                val secondaryColor = itemColors.second.value.toLong()
+                val outlineColor = itemColors.third?.let { Y0.r_2(it) }
                 composer.Q(1357975739)
                 var interaction = composer.G()
                 // The interaction source is remembered once so clicks keep one source across
@@ -260,7 +259,7 @@ class ForeheadScreenContent(
                 val interactionSource = interaction as m0.j_2
                 composer.p(false)
                 val borderWidth = 3f
-                val label = item.label()
+                val label = item.descriptor
                 val size = 82f
                 val margin = 24f
                 // The button is inset by 24 on the end and bottom edges only.
@@ -273,7 +272,7 @@ class ForeheadScreenContent(
                 var clickAction = composer.G()
                 // The click action is rebuilt only when the apply callback changes.
                 if (applyChanged || clickAction == empty) {
-                    clickAction = CallbackLambda(applyTarget, 11)
+                    clickAction = AnalyticsActionLambda(applyTarget, 11)
                     composer.a0(clickAction)
                 }
                 val onClick = clickAction as M8.a
@@ -283,7 +282,7 @@ class ForeheadScreenContent(
                 val trackerChanged = composer.h(tracker)
                 var buttonPosition = composer.G()
                 if (trackerChanged || buttonPosition == empty) {
-                    buttonPosition = ElementPositionCallback(tracker, 2)
+                    buttonPosition = CoordinateListener(tracker, TrackedElement.APPLY_OPTION_BUTTON)
                     composer.a0(buttonPosition)
                 }
                 val buttonCallback = buttonPosition as M8.c_2
@@ -298,13 +297,13 @@ class ForeheadScreenContent(
                 if (tracker != null) {
                     val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
                     val scope = this.scope
-                    val event = f4.s_2.v(TrackedElement.APPLY_OPTION_BUTTON.key())
+                    val event = f4.s_2.v(TrackedElement.APPLY_OPTION_BUTTON.label)
                     W8.F_2.A(scope, null, 0, TrackElementTask(context, event, tracker, null), 3)
                 }
                 composer.p(false)
             }
             // Read after both item branches, since editor and button items both supply options.
-            val options = item.options().getValue() as List<*>
+            val options = item.textLines.value
             android.support.v4.media.session.b_2.u(
                 options, colors, isEnabled, tracker, isLoading, sheetCallbacks, onItemSelected,
                 onSkip, onConfirm, onItemClick, onDismiss, onClose, composer, 0, 0
@@ -348,7 +347,7 @@ class ForeheadScreenContent(
             var stateAction = composer.G()
             // The action is rebuilt only when the screen-state holder changes.
             if (screenChanged || stateAction == empty) {
-                stateAction = ScreenStateAction(screenState, 0)
+                stateAction = DialogStateSetter(screenState, 0)
                 composer.a0(stateAction)
             }
             val screenAction = stateAction as M8.a

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(ExperimentalMaterial3Api::class)
 class SheetDismissCoroutine(
     val sheetState: BottomSheetScaffoldState,
-): suspend CoroutineScope.() -> Unit {
+): suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the hide animation ends. Cancelling the launching scope stops it.
      */

@@ -5,10 +5,9 @@ import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.callbacks.SliderAreaToolTip
+import app.callbacks.ActionDialogContent
 import app.callbacks.ToggleActionLambda
 import app.media.AnalyticsHolder
-import app.screens.ActivityAction
 import app.screens.SimulationCallback
 import app.ui.slider.BackgroundShape
 import app.ui.slider.UiGuideOverlay
@@ -21,14 +20,14 @@ import com.peldevik.lindapp.activities.SimulationActivity
 import com.peldevik.lindapp.network.ClinicInformationRepository
 import com.peldevik.lindapp.network.LindappUrl
 
-class SimulationGuide(private val onGuideComplete: ActivityAction,
+class SimulationGuide(private val onGuideComplete: () -> Unit,
                       private val stepListener: SimulationCallback,
                       activity: SimulationActivity) {
 
     var onShareClicked: ToggleActionLambda? = null
 
     // state
-    private val steps: ArrayList<UiGuideStep> = ArrayList()
+    val steps: ArrayList<UiGuideStep> = ArrayList()
 
     /**
      * 40000 ms, so CONTACT_CLINIC appears 40 s after it is scheduled.
@@ -54,7 +53,7 @@ class SimulationGuide(private val onGuideComplete: ActivityAction,
     private val secondTimeout = Runnable { showStep(GuideStep.SHARE_BUTTON) }
 
     init {
-        val userType = CommonUtils.currentUserRole()
+        val userType = CommonUtils.currentBrand()
 
         // Check if the surgeon has a booking link
         val surgeon = ClinicInformationRepository(activity).loadSurgeon()
@@ -78,7 +77,7 @@ class SimulationGuide(private val onGuideComplete: ActivityAction,
                 enumType = GuideStep.SLIDER_AREA,
                 backgroundShape = BackgroundShape.RECTANGLE,
                 toolTipContent = {
-                    SliderAreaToolTip(activity, this)
+                    ActionDialogContent(3, activity, this)()
                 }
             )
         )
@@ -213,7 +212,7 @@ class SimulationGuide(private val onGuideComplete: ActivityAction,
             }
 
             GuideStep.BOTTOM_SHEET_FOREHEAD -> {
-                when (CommonUtils.currentUserRole()) {
+                when (CommonUtils.currentBrand()) {
                     UserRole.MENTOR -> scheduleStep(GuideStep.CONTACT_CLINIC)
 
                     else -> {
@@ -223,7 +222,7 @@ class SimulationGuide(private val onGuideComplete: ActivityAction,
             }
 
             GuideStep.CONTACT_CLINIC -> {
-                when (CommonUtils.currentUserRole()) {
+                when (CommonUtils.currentBrand()) {
                     UserRole.MENTOR -> scheduleStep(GuideStep.SHARE_BUTTON)
 
                     else -> { }

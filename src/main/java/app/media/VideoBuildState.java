@@ -9,9 +9,8 @@ import app.imaging.FileCallback;
 import app.ui.slider.ClinicLoadState;
 import com.peldevik.lindapp.R;
 
-import settings.ImageSettings;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Pair2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -39,10 +38,10 @@ public final class VideoBuildState {
 
     public final ArrayList frames;
 
-    public final ImageSettings outputOptions;
+    public final CoroutineScope outputOptions;
     public boolean completed;
 
-    public VideoBuildState(Bitmap source, File outputFile, Context context, ImageSettings outputOptions, FileCallback onSuccess, FileCallback onError, MutableState2 stateFlow) {
+    public VideoBuildState(Bitmap source, File outputFile, Context context, CoroutineScope outputOptions, FileCallback onSuccess, FileCallback onError, MutableState2 stateFlow) {
         this.source = source;
         this.outputFile = outputFile;
         this.context = context;
@@ -55,7 +54,7 @@ public final class VideoBuildState {
         // The label and state lists are parallel: index 0 is analysis, 1 applying, 2 saving, and
         // other classes update those indices by position.
         if (stateFlow != null) {
-            stateFlow.setValue(new Pair2(ArrayToList.listOf(new String[]{context.getString(R.string.clinic_loadstate_analyze_photo), context.getString(R.string.clinic_loadstate_apply_video), context.getString(R.string.clinic_loadstate_save_video)}), ArrayToList.listOf(new ClinicLoadState[]{ClinicLoadState.LOADING, ClinicLoadState.LOADING, ClinicLoadState.LOADING})));
+            stateFlow.setValue(new kotlin.Pair(ArrayToList.listOf(new String[]{context.getString(R.string.clinic_loadstate_analyze_photo), context.getString(R.string.clinic_loadstate_apply_video), context.getString(R.string.clinic_loadstate_save_video)}), ArrayToList.listOf(new ClinicLoadState[]{ClinicLoadState.LOADING, ClinicLoadState.LOADING, ClinicLoadState.LOADING})));
         }
     }
 }

@@ -6,26 +6,26 @@ import com.peldevik.lindapp.AnalyticsBodyPart
 import com.peldevik.lindapp.ViewMode
 import com.peldevik.lindapp.activities.SimulationActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import recording.VideoRecorder
-import recording.ViewModelCallback
-import rendering.Renderer
-import rendering.ScreenshotRequest
-import viewmodels.RecordVideoCoroutine
-import viewmodels.RecordingCallback
-import viewmodels.SimulationError
+import app.imaging.FileCallback as RecordingCallback
+import app.imaging.SimulationError
+import app.media.RecordVideoCoroutine
+import app.media.VideoBuildState as VideoRecorder
+import app.media.ViewModelCallback
+import app.mesh.SceneRenderer as Renderer
+import app.mesh.SnapshotOrder as ScreenshotRequest
 
 class SimulationAction(val activity: SimulationActivity, val kind: Int) : M8.a {
 	override fun invoke(): Any? {
-		// kind 0 sets a network error. Any kind above 2 calls contactSurgeon(false).
+		// kind 0 sets a network error. Any kind above 2 calls contactClinic(false).
 		when (this.kind) {
 			0 -> {
-				val viewModel = this.activity.getSimulationViewModel()
+				val viewModel = this.activity.simulationViewModel
 				val error = SimulationError.NETWORK_ERROR
 				viewModel.error.value = error
 			}
 			1 -> {
 				val activity: SimulationActivity = this.activity
-				val viewModel = activity.getSimulationViewModel()
+				val viewModel = activity.simulationViewModel
 				val text = activity.getString(2131820945)
 				val renderer = viewModel.renderer.value as Renderer?
 				if (renderer != null) {
@@ -44,7 +44,7 @@ class SimulationAction(val activity: SimulationActivity, val kind: Int) : M8.a {
 			}
 			2 -> {
 				val activity: SimulationActivity = this.activity
-				val viewModel = activity.getSimulationViewModel()
+				val viewModel = activity.simulationViewModel
 				val applicationContext = activity.applicationContext
 				val renderer = viewModel.renderer.value as Renderer?
 				if (renderer != null) {
@@ -73,7 +73,7 @@ class SimulationAction(val activity: SimulationActivity, val kind: Int) : M8.a {
 			}
 			else -> {
 				val activity: SimulationActivity = this.activity
-				activity.contactSurgeon(false)
+				activity.contactClinic(false)
 			}
 		}
 		return z8.p_2.a

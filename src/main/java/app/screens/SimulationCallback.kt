@@ -4,13 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 
-import com.peldevik.lindapp.BodyPart
-import com.peldevik.lindapp.Screen
+import app.capture.GuideRefreshLauncher
+import com.peldevik.lindapp.ContactSource
+import com.peldevik.lindapp.ContactTarget
 import com.peldevik.lindapp.activities.ShowAndShareVideoActivity
 import com.peldevik.lindapp.activities.SimulationActivity
 import com.peldevik.lindapp.network.LindappUrl
-import events.UiEvent
-import viewmodels.LinkViewModel
+import app.capture.GuideStep as UiEvent
+import kotlinx.coroutines.launch
 
 import java.io.File
 
@@ -22,11 +23,11 @@ class SimulationCallback(val activity: SimulationActivity, val kind: Int) : M8.c
 		when (this.kind) {
 			0 -> {
 				val event = a as UiEvent
-				O8.b_2.q(event, androidx.lifecycle.U_2.g(activity), activity)
+				androidx.lifecycle.U_2.g(activity).launch { GuideRefreshLauncher(activity, f4.s_2.v(event.label), activity.uiGuideSteps).launch(this) }
 			}
 			1 -> {
-				a as c.r_2
-				activity.handleBack()
+				a as androidx.activity.OnBackPressedCallback
+				activity.navigateToMain()
 			}
 			2 -> {
 				// A null bitmap is ignored. Otherwise it is saved in a coroutine with the
@@ -48,7 +49,7 @@ class SimulationCallback(val activity: SimulationActivity, val kind: Int) : M8.c
 				if (file != null) {
 					// videoFile is cleared before the share screen opens. The body part extra is
 					// always BREAST.
-					activity.getSimulationViewModel().videoFile.k(null)
+					activity.simulationViewModel.videoFile.value = null
 					val intent = Intent(activity, ShowAndShareVideoActivity::class.java)
 					intent.putExtra("videoPath", file.absolutePath)
 					intent.putExtra("bodyPart", "BREAST")
@@ -58,8 +59,7 @@ class SimulationCallback(val activity: SimulationActivity, val kind: Int) : M8.c
 			else -> {
 				// Any kind above 3 treats the argument as a LindappUrl to open.
 				val url = a as LindappUrl
-				(activity.linkViewModel.value as LinkViewModel)
-					.openUrl(url, BodyPart.BREAST, Screen.SIMULATION, activity)
+				activity.urlViewModel.handleLinkClick(url, ContactTarget.BREAST, ContactSource.SIMULATION, activity)
 			}
 		}
 		return z8.p_2.a

@@ -3,8 +3,7 @@ package app.screens
 import android.support.v4.media.session.b_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import app.callbacks.DeferredActionRunner
-import app.callbacks.UnitCallback
+import app.callbacks.ForeheadActions
 import app.theme.SurgeonTheme
 import app.util3.CommonUtils
 import com.peldevik.lindapp.BodyPart
@@ -22,7 +21,7 @@ fun SimulationContent(
     showContactSnackbar: ReviewQrAnalyzer,
     scope: Boolean,
     sheetState: BodyPart,
-    onShareScreenshotClick: DeferredActionRunner,
+    onShareScreenshotClick: (() -> Unit)?,
     isShareScreenshotLoading: Boolean,
 ) {
     SurgeonTheme {
@@ -92,14 +91,14 @@ fun SimulationContent(
                 SimulationAction(activity, 2),
                 onShareScreenshotClick,
                 if(isShareScreenshotLoading) SimulationAction(activity, 3) else null,
-                activity::onContactRequested,
+                SimulationStartFunction(activity),
                 ActivityAction(16, activity),
                 ActivityAction(17, activity)
             )
-            activity.uiGuideSteps.RenderSteps()
+            activity.uiGuideSteps.renderSteps()
             // The surgeon names may be null when no surgeon is loaded. Id 18 also dispatches to
             // onWantsToShareWithClinic.
-            activity.shareWithClinicPrompt.Content(
+            activity.urlViewModel.ShareModelDialog(
                 surgeon?.firstName,
                 surgeon?.lastName,
                 ActivityAction(18, activity)
@@ -117,7 +116,7 @@ fun SimulationContent(
                 allStates,
                 clinicConfiguration,
                 brand,
-                UnitCallback(9),
+                ForeheadActions(9),
                 ActivityAction(19, activity),
                 null,
             )

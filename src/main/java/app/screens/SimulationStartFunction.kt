@@ -9,6 +9,6 @@ internal class SimulationStartFunction(private val activity: SimulationActivity)
 
     override fun invoke() {
         // Always passes true.
-        this.activity.contactSurgeon(true)
+        this.activity.contactClinic(true)
     }
 }

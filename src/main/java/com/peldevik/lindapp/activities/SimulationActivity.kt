@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsHolder
-import breastitems.SheetToolSize
+import app.tools.MeshTool as SheetToolSize
 import com.peldevik.lindapp.AnalyticsLogger
 import com.peldevik.lindapp.AppConstants
 import com.peldevik.lindapp.BodyPart
@@ -27,9 +27,9 @@ import com.peldevik.lindapp.VisitEvent
 import com.peldevik.lindapp.network.ClinicInformationRepository
 import com.peldevik.lindapp.network.LindappUrl
 import crash.CrashReporter
-import extensions.addBackPressedCallback
+import app.ui.util.addBackPressedCallback
 import extensions.readTable
-import geometry.transformVertices
+import app.mesh.GLHelper.transformPoints as transformVertices
 import app.capture.GuideStep
 import app.capture.SimulationGuide
 import java.io.BufferedReader
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import app.media.ToolDescriptor
 import app.media.ToolType
 import app.media.Vector3
-import mesh.VertexWeight
+import app.media.MergedWeights as VertexWeight
 import mesh.addWeightLine
 import app.render.obj.ObjFace
 import app.render.obj.ObjFaceCorner
@@ -55,21 +55,27 @@ import app.mesh.GeometryMetaInfo
 import app.mesh.LightingTextureShader
 import app.perspective.ModelItem
 import app.perspective.OptionKind
-import sheetitems.SliderOption
+import app.perspective.OptionItem as SliderOption
 import app.imaging.AnalysisViewModel
 import app.imaging.FitLoadState
-import simulation.UrlViewModel
-import systembars.enableEdgeToEdge
-import theme.buildColorScheme
-import theme.isDarkSurgeonPalette
-import tutorial.runGuideSteps
+import app.imaging.ShareModelViewModel as UrlViewModel
+import D.configureWindow
+import app.compose.helpers.ComposeHelpers
+import app.screens.SimulationAction
+import app.screens.SimulationCallback
+import app.screens.SimulationContent
+import app.theme.buildColorScheme
+import app.theme.isDarkSurgeonPalette
+import app.util3.openLandingPage
+import app.capture.GuideStepUpdateLauncher
+import com.peldevik.lindapp.ShareSource
 import app.ui.slider.ClinicLoadState
 import util.AppUtils
 
 class SimulationActivity : ComponentActivity() {
 
     val simulationViewModel: AnalysisViewModel by viewModels()
-    private val urlViewModel by viewModels<UrlViewModel>()
+    val urlViewModel by viewModels<UrlViewModel>()
 
     lateinit var clinicInformationRepository: ClinicInformationRepository
 
@@ -99,8 +105,8 @@ class SimulationActivity : ComponentActivity() {
         val option = simulationViewModel.selectedOption.value
         // Only slider options are logged and activated. Anything else is ignored.
         if (option != null && option is SliderOption) {
-            AnalyticsLogger.logOptionSelected(option.analyticsId(), SliderType.NO_SLIDER)
-            option.activate()
+            AnalyticsLogger.logToolUsed(option.optionType, SliderType.NO_SLIDER)
+            option.toggle()
         }
     }
 
@@ -117,7 +123,7 @@ class SimulationActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
 
         val isInDarkTheme = isDarkSurgeonPalette(this, false)
-        enableEdgeToEdge(this, isInDarkTheme)
+        configureWindow(this, isInDarkTheme)
 
         // add file flag that simulation activity started
         try {
@@ -134,10 +140,10 @@ class SimulationActivity : ComponentActivity() {
         OpenCVLoader.a()
 
         // The guide's contact action always prefers the booking URL.
-        uiGuideSteps = SimulationGuide(::onForeheadOptionItemClicked, { contactClinic(true) }, this)
+        uiGuideSteps = SimulationGuide(::onForeheadOptionItemClicked, SimulationCallback(this, 0), this)
         clinicInformationRepository = ClinicInformationRepository(applicationContext)
         // Back always returns to MainActivity rather than popping the stack.
-        addBackPressedCallback(onBackPressedDispatcher, this) { navigateToMain() }
+        onBackPressedDispatcher.addBackPressedCallback(this) { navigateToMain() }
 
         // Throws if body_part is missing (!!) or is not a BodyPart name (valueOf).
         val bodyPart = BodyPart.valueOf(intent.getStringExtra("body_part")!!)
@@ -547,18 +553,18 @@ class SimulationActivity : ComponentActivity() {
                     }
                 }
 
-        simulationViewModel.viewState.observe(this) { simpleViewState ->
-            startTimer(this, simpleViewState)
+        simulationViewModel.shareTrigger.observe(this) { simpleViewState ->
+            SimulationCallback(this, 2).invoke(simpleViewState)
         }
-        simulationViewModel.windowState.observe(this) { windowState ->
-            stopTimer(this, windowState)
+        simulationViewModel.videoFile.observe(this) { windowState ->
+            SimulationCallback(this, 3).invoke(windowState)
         }
 
         // A null callback means no share action.
-        val onShareClicked: (() -> Unit)? = if (hideShareButton) null else { { shareSimulation(this, surgeon) } }
+        val onShareClicked: (() -> Unit)? = if (hideShareButton) null else { { openLandingPage(ShareSource.BREAST_SIMULATION, surgeon, this) { SimulationAction(this, 0).invoke() } } }
 
         val visitTracker = ReviewQrAnalyzer(this)
-        visitTracker.track(VisitEvent.SIMULATION_ACTIVITY_VISIT)
+        visitTracker.recordEvent(VisitEvent.SIMULATION_ACTIVITY_VISIT)
 
         // The map is shown only for MENTOR, and only when the surgeon enables it.
         val showMap = when (AppUtils.userRole()) {
@@ -613,7 +619,7 @@ class SimulationActivity : ComponentActivity() {
 
     override fun onResume() {
         CrashReporter.getInstance().setCustomKey("last_activity","SimulationActivity")
-        urlViewModel.onActivityResumed(this)
+        urlViewModel.decideShareStep(this)
         super.onResume()
     }
 
@@ -623,25 +629,25 @@ class SimulationActivity : ComponentActivity() {
         when (AppUtils.userRole()) {
             UserRole.ARBREA -> {
                 val overviewSteps = listOf(
-                    guide.stepFor(GuideStep.SLIDER_AREA)!!,
-                    guide.stepFor(GuideStep.BOTTOM_SHEET_FOREHEAD)!!,
+                    guide.findStep(GuideStep.SLIDER_AREA)!!,
+                    guide.findStep(GuideStep.BOTTOM_SHEET_FOREHEAD)!!,
                 )
                 val actionSteps = listOf(
-                    guide.stepFor(GuideStep.CONTACT_CLINIC)!!,
-                    guide.stepFor(GuideStep.SHARE_BUTTON)!!,
+                    guide.findStep(GuideStep.CONTACT_CLINIC)!!,
+                    guide.findStep(GuideStep.SHARE_BUTTON)!!,
                 )
-                val optionSteps = listOf(guide.stepFor(GuideStep.APPLY_OPTION_BUTTON)!!)
+                val optionSteps = listOf(guide.findStep(GuideStep.APPLY_OPTION_BUTTON)!!)
                 scope.launch {
-                    guide.show(this@SimulationActivity, overviewSteps, actionSteps)
+                    GuideStepUpdateLauncher(this@SimulationActivity, overviewSteps, actionSteps, guide).launch(this)
                 }
             }
 
             UserRole.MENTOR -> {
                 // the options button is not part of the mentor guide
                 val mentorSteps = guide.steps.filter {
-                    it.step != GuideStep.APPLY_OPTION_BUTTON
+                    it.enumType != GuideStep.APPLY_OPTION_BUTTON
                 }
-                runGuideSteps(mentorSteps.map { it.step }, mentorSteps.map { it.target }, scope, this)
+                ComposeHelpers.showUiGuides(mentorSteps.map { it.enumType }, mentorSteps.map { it.showStep }, scope, this)
             }
         }
         super.onStart()
@@ -665,7 +671,7 @@ class SimulationActivity : ComponentActivity() {
         // The booking link is used only when requested and available. Otherwise the contact screen
         // opens.
         if (url != null && useBookingUrl) {
-            urlViewModel.openUrl(url, ContactTarget.BREAST, ContactSource.SIMULATION, this)
+            urlViewModel.handleLinkClick(url, ContactTarget.BREAST, ContactSource.SIMULATION, this)
             return
         }
         openContactClinicActivity()
