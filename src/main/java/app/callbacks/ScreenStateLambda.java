@@ -9,7 +9,7 @@ import F0.q_2;
 import android.support.v4.media.session.b_2;
 import app.capture.SimulationGuide;
 import app.mesh.SceneRenderer;
-import app.perspective.PageState;
+import app.perspective.OptionItem;
 import com.peldevik.lindapp.BodyPart;
 import com.peldevik.lindapp.Language;
 import com.peldevik.lindapp.ReviewQrAnalyzer;
@@ -27,7 +27,7 @@ public final class ScreenStateLambda implements Function2 {
     public final SceneRenderer $sceneState;
     public final List $extra;
     public final List $secondary;
-    public final PageState $pageState;
+    public final OptionItem $pageState;
     public final Language $modeState;
     public final i0_2 $leftState;
     public final b0_2 $rightState;
@@ -46,7 +46,7 @@ public final class ScreenStateLambda implements Function2 {
     public final Function1 $mode;
     public final Function0<Unit> $home;
     public final Function0<Unit> $onDismiss;
-    public final DeferredActionRunner $messages;
+    public final Function0<Unit> $messages;
     public final Function0<Unit> $errors;
     public final Function0<Unit> $info;
     public final Function0<Unit> $onLogin;
@@ -57,7 +57,7 @@ public final class ScreenStateLambda implements Function2 {
      * (three Lists, three booleans, two i0_2), so a swapped pair still compiles but changes
      * meaning.
      */
-    public ScreenStateLambda(final SceneRenderer $sceneState, final List $items, final List $secondary, final PageState $pageState, final Language $modeState, final i0_2 $leftState, final b0_2 $rightState, final i0_2 $dataState, final SimulationGuide $repository, final List $extra, final UserRole $tool, final boolean $connected, final boolean $submitted, final ReviewQrAnalyzer $toolRegistry, final boolean $autoResume, final BodyPart $modeSwitchState, final Function1 $onSave, final Function1 $configState, final Function0<Unit> $message, final Function1 $mode, final Function0<Unit> $home, final Function0<Unit> $onDismiss, final DeferredActionRunner $messages, final Function0<Unit> $errors, final Function0<Unit> $info, final Function0<Unit> $onLogin, final Function0<Unit> $updateState, final int $changed) {
+    public ScreenStateLambda(final SceneRenderer $sceneState, final List $items, final List $secondary, final OptionItem $pageState, final Language $modeState, final i0_2 $leftState, final b0_2 $rightState, final i0_2 $dataState, final SimulationGuide $repository, final List $extra, final UserRole $tool, final boolean $connected, final boolean $submitted, final ReviewQrAnalyzer $toolRegistry, final boolean $autoResume, final BodyPart $modeSwitchState, final Function1 $onSave, final Function1 $configState, final Function0<Unit> $message, final Function1 $mode, final Function0<Unit> $home, final Function0<Unit> $onDismiss, final Function0<Unit> $messages, final Function0<Unit> $errors, final Function0<Unit> $info, final Function0<Unit> $onLogin, final Function0<Unit> $updateState, final int $changed) {
         this.$sceneState = $sceneState;
         this.$items = $items;
         this.$secondary = $secondary;

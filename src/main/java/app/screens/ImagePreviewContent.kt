@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.util2.AppUtils
 
 /**
  * Holds the preview arguments; invoke renders them inside the scaffold padding.
@@ -57,7 +58,7 @@ class ImagePreviewContent(
         }
 
         // Composed after the column on every pass; back presses are routed to onBackPressed.
-        showStateDialog(sheetState = sheetState, backPressCallback = onBackPressed)
+        AppUtils.showStateDialog(sheetState, onBackPressed)
     }
 
 

@@ -228,8 +228,8 @@ fun OptionsBar(
         options.forEach { Text(it.toString(), style = MaterialTheme.typography.bodyMedium) }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
             if (bodyPart == BodyPart.BREAST) {
-                val toAr = remember(onDisplayModeChanged) { BreastModeAction(consumer(onDisplayModeChanged), 0) }
-                val to3d = remember(onDisplayModeChanged) { BreastModeAction(consumer(onDisplayModeChanged), 1) }
+                val toAr = remember(onDisplayModeChanged) { BreastModeAction({ onDisplayModeChanged.invoke(it); Unit }, 0) }
+                val to3d = remember(onDisplayModeChanged) { BreastModeAction({ onDisplayModeChanged.invoke(it); Unit }, 1) }
                 Row {
                     FilterChip(false, { toAr.invoke() }, { Text(stringResource(R.string.mode_ar)) })
                     FilterChip(false, { to3d.invoke() }, { Text(stringResource(R.string.mode_3d)) }, Modifier.padding(start = 8.dp))

@@ -8,10 +8,11 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import com.peldevik.lindapp.BodyPart
 import crash.CrashReporter
-import systembars.toggleSurgeonPalette
-import theme.isDarkSurgeonPalette
-import ui.ShareVideoContent
-import ui.UploadState
+import D.configureWindow
+import app.screens.ShareVideoContent
+import app.theme.SurgeonTheme
+import app.theme.isDarkSurgeonPalette
+import app.viewmodels.UploadState
 import java.io.File
 
 /**
@@ -26,8 +27,8 @@ class ShowAndShareVideoActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val themeIsDark = this.isDarkSurgeonPalette(false)
-        this.toggleSurgeonPalette(themeIsDark)
+        val themeIsDark = isDarkSurgeonPalette(this, false)
+        configureWindow(this, themeIsDark)
 
         // Throws NullPointerException when the videoPath extra is missing.
         val path = intent.getStringExtra("videoPath")!!
@@ -56,15 +57,16 @@ class ShowAndShareVideoActivity : ComponentActivity() {
         }!!
 
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(path)
+        // Without the file there is nothing to read: both sizes stay null.
+        if (videoUri != null) retriever.setDataSource(path)
         // The names are swapped here and swapped back in setContent, so ShareVideoContent gets the
         // metadata width as videoWidth and the height as videoHeight. Either is null when the key
         // is absent.
-        val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toFloat()
-        val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toFloat()
+        val width = videoUri?.let { retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toFloat() }
+        val height = videoUri?.let { retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toFloat() }
 
         setContent {
-            AppTheme {
+            SurgeonTheme {
                 ShareVideoContent(
                     videoUri = videoUri,
                     bodyPart = bodyPart,
