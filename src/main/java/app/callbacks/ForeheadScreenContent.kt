@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.content.Context
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import ui.platform.AndroidCompositionLocals_androidKt
 
 import com.peldevik.lindapp.DisplayMode
 import com.peldevik.lindapp.ReviewQrAnalyzer as EditorContent
@@ -170,7 +170,7 @@ class ForeheadScreenContent(
                 // Resets the transform so that switching away from AR mode shows the view unscaled
                 // and unshifted.
                 scale.i(1.0f)
-                offset.setValue(X0.c_2(0L))
+                offset.value = X0.c_2(0L)
             }
             composer.p(false)
 
@@ -341,7 +341,7 @@ class ForeheadScreenContent(
             // The screen-state overlay is composed after the root box closes, so it sits outside
             // it.
             val screenState = this.screenState
-            val state = screenState.getValue() as ScreenState
+            val state = screenState.value as ScreenState
             composer.Q(1984539020)
             val screenChanged = composer.f(screenState)
             var stateAction = composer.G()

@@ -2,8 +2,8 @@ package app.capture
 
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
+import app.media.SuspendTask
 import app.screens.OnboardingScreens
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
@@ -11,13 +11,15 @@ import kotlinx.coroutines.flow.first
  * records it as done (a key never recorded counts as pending).
  */
 class TrackElementTask(
-    private val context: Context,
+    private val appContext: Context,
     private val key: Preferences.Key<Boolean>,
     private val guide: SimulationGuide,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val pending = OnboardingScreens.getUiGuidesStore(context).data.first()[key] ?: true
+    completion: D8.d_2?,
+) : SuspendTask(completion) {
+    override fun copy(completion: D8.d_2?): SuspendTask = TrackElementTask(appContext, key, guide, completion)
+
+    override suspend fun run() {
+        val pending = OnboardingScreens.getUiGuidesStore(appContext).data.first()[key] ?: true
         val step = GuideStep.entries.firstOrNull { it.label == key.name }
         if (pending && step != null) guide.showStep(step)
     }

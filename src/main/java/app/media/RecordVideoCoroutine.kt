@@ -6,21 +6,22 @@ import app.mesh.SceneRenderer
 import app.mesh.SnapshotOrder
 import java.nio.ByteBuffer
 import kotlin.coroutines.resume
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Records the frames of the simulation video: the 3D model turned once around, a frame every [VideoBuildState.angleStep]
  * degrees, each read back from the renderer after it drew it and scaled to the video's width. Then the video is built
- * from them (FrameMergeContinuation) on a background dispatcher.
+ * from them (FrameMergeContinuation) on a background dispatcher, in the recorder's scope.
  */
 class RecordVideoCoroutine(
     private val renderer: SceneRenderer,
     private val recorder: VideoBuildState,
-    @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+    completion: D8.d_2?,
+) : SuspendTask(completion) {
+    override fun copy(completion: D8.d_2?): SuspendTask = RecordVideoCoroutine(renderer, recorder, completion)
+
+    override suspend fun run() {
         val width = renderer.viewWidth
         val height = renderer.viewHeight
         for (angle in 0 until 360 step recorder.angleStep) {
@@ -33,7 +34,7 @@ class RecordVideoCoroutine(
             recorder.frames.add(videoFrame(pixels, width, height))
         }
         renderer.rotationY = 0f
-        W8.F_2.A(scope, Dispatchers.Default, 0, FrameMergeContinuation(recorder, null), 2)
+        W8.F_2.A(recorder.outputOptions, Dispatchers.Default, 0, FrameMergeContinuation(recorder, null), 2)
     }
 
     /** The frame upright and scaled to the video's width (1080), at most as high as the video leaves it (1248). */

@@ -56,7 +56,7 @@ class SimulationAction(val activity: SimulationActivity, val kind: Int) : M8.a {
 					val scope = androidx.lifecycle.U_2.i(viewModel)
 					val onStart = RecordingCallback(viewModel, renderer, 0)
 					val onFinish = RecordingCallback(viewModel, renderer, 1)
-					val progress = viewModel.recordingProgress
+					val progress = F0.b0_2.of(viewModel.recordingProgress)
 					val recorder = VideoRecorder(bitmap, file, applicationContext, scope, onStart, onFinish, progress)
 					// The view mode, prepareRecording and resetRecording are all set before the
 					// recording coroutine is launched.

@@ -99,8 +99,8 @@ fun SimulationContent(
             // The surgeon names may be null when no surgeon is loaded. Id 18 also dispatches to
             // onWantsToShareWithClinic.
             activity.urlViewModel.ShareModelDialog(
-                surgeon?.firstName,
-                surgeon?.lastName,
+                surgeon?.firstName.orEmpty(),
+                surgeon?.lastName.orEmpty(),
                 ActivityAction(18, activity)
             )
 

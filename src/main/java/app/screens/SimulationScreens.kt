@@ -43,6 +43,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -256,7 +257,7 @@ fun OptionsBar(
 }
 
 private fun androidx.compose.ui.layout.LayoutCoordinates.rootRect(): X0.d_2 =
-    with(androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInRoot(this)) { X0.d_2(left, top, right, bottom) }
+    boundsInRoot().let { X0.d_2(it.left, it.top, it.right, it.bottom) }
 
 /**
  * The sliders of a model item: its lower and upper value (e.g. the left and right side), which move together while

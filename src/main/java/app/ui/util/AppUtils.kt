@@ -670,10 +670,10 @@ fun SheetItem.sheetItemColors(
     statusOfTypeAvailable: SheetItemPlacement,
 ): Triple<Color, Color, Color?> {
     // This option always uses primary for both colours and no tint, whatever the placement.
-    if (option == SheetOption.OPTION_NIPPLE_COVER) {
+    if (optionType == SheetOption.OPTION_NIPPLE_COVER) {
         return Triple(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.primary, null)
     }
-    val iconTint = iconType == IconType.SVG_FILLED
+    val iconTint = toolType == IconType.SVG_FILLED
     var tint: Color? = null
     val startColor: Color
     val endColor: Color

@@ -197,7 +197,7 @@ class SimulationActivity : ComponentActivity() {
         val colors = buildColorScheme(
             false,
             clinicInformationRepository.loadSurgeonColors(false)
-        ).accent
+        ).a
 
         simulationViewModel.apply {
             when (bodyPart) {
@@ -380,7 +380,7 @@ class SimulationActivity : ComponentActivity() {
 
                                 // this combination is completely new, so we need to create a new vertex index
                                 val entry = ObjFaceCorner(
-                                    positionIndex = currentIndex,
+                                    vertexIndex = currentIndex,
                                     textureCoordinateIndex = currentIndex,
                                     normalIndex = currentIndex,
                                 )
