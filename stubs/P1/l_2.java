@@ -9,10 +9,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public final class l_2 implements ListenableFuture<Object> {
-    public final i_2<?> a;
+    public final Object a;
     public final n_2 b = new n_2();
 
-    public l_2(i_2<?> completer) {
+    public l_2(Object completer) {
         this.a = completer;
     }
 
@@ -30,7 +30,7 @@ public final class l_2 implements ListenableFuture<Object> {
     @Override
     public boolean cancel(boolean mayInterrupt) {
         boolean cancelled = b.cancel(mayInterrupt);
-        if (cancelled && a != null && a.c != null) a.c.set(null);
+        if (cancelled && a instanceof i_2 && ((i_2<?>) a).c != null) ((i_2<?>) a).c.set(null);
         return cancelled;
     }
 }
