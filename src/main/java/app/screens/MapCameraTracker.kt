@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.analytics.AnalyticsHolder
 import app.map.MapController
-import app.util2.SessionState
+import app.util2.ClinicsMapGuide as SessionState
 import app.steps.ClinicStep
 import com.google.android.gms.maps.model.LatLngBounds
 import kotlinx.coroutines.delay
@@ -28,7 +28,7 @@ class MapCameraTracker(
             // While no controller is set, nothing is compared, and lastBounds keeps its previous
             // value.
             boundsState.value?.let { cameraState ->
-                val currentBounds = cameraState.map?.projection?.visibleRegion?.latLngBounds
+                val currentBounds = cameraState.projection?.visibleRegion?.latLngBounds
                 // A null region while the map is not ready counts as a change if the previous
                 // bounds were set.
                 if (lastBounds.value != currentBounds) {

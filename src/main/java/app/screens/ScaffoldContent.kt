@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.details.ClinicDetailsSheet
 import app.dialogs.UploadStatusDialog
 import clinic.Clinic
-import app.util2.SessionState
+import app.util2.ClinicsMapGuide as SessionState
 import app.viewmodels.UploadState
 
 /**
