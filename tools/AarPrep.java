@@ -21,7 +21,8 @@ public class AarPrep {
     static final Set<String> CLASSES_ONLY = Set.of("com.google.android.material.material", "androidx.constraintlayout.constraintlayout");
 
     public static void main(String[] args) throws Exception {
-        linkSources(Paths.get("src/main/java"), Paths.get("build-excludes.txt"), T.resolve("included-sources"));
+        String excludes = System.getenv().getOrDefault("LINDAPP_EXCLUDES", "build-excludes.txt");
+        linkSources(Paths.get("src/main/java"), Paths.get(excludes), T.resolve("included-sources"));
         fetchDirect(Paths.get("tools/direct.txt"));
         Path apk = T.resolve("resources.ap_");
         List<Path> aars = new ArrayList<>();
