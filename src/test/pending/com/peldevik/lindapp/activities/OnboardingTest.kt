@@ -5,7 +5,12 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -19,7 +24,6 @@ import java.nio.file.Files
 import java.util.Base64
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -78,7 +82,7 @@ class OnboardingTest {
             "Sign in with e-mail" to SignInActivity::class.java,
             "Enter the code of your clinic" to ClinicCodeActivity::class.java,
         )) {
-            waitFor { compose.onAllNodes(androidx.compose.ui.test.isEnabled() and androidx.compose.ui.test.hasText(label)).fetchSemanticsNodes().isNotEmpty() }
+            waitFor { compose.onAllNodes(isEnabled() and hasText(label)).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText(label).performClick()
             assertEquals(screen.name, nextStarted().component!!.className)
         }
@@ -102,9 +106,9 @@ class OnboardingTest {
     @Test
     fun unknownClinicCodeShowsTheError() {
         launch(Intent(app, ClinicCodeActivity::class.java))
-        compose.onNode(androidx.compose.ui.test.hasSetTextAction()).performTextInput("NO-SUCH-CODE")
+        compose.onNode(hasSetTextAction()).performTextInput("NO-SUCH-CODE")
         compose.onNodeWithText("Continue").performClick()
-        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("Unknown clinic code")).fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodes(hasText("Unknown clinic code")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -119,10 +123,10 @@ class OnboardingTest {
     fun registrationPostsTheNewPatientAndSignsIn() {
         val register = enterClinicCode("DEMO-CLINIC")
         launch(register)
-        compose.onNode(androidx.compose.ui.test.hasText("E-mail") and androidx.compose.ui.test.hasSetTextAction()).performTextInput("new.patient@example.org")
-        compose.onNode(androidx.compose.ui.test.hasText("Password") and androidx.compose.ui.test.hasSetTextAction()).performTextInput("long-enough-1")
-        compose.onAllNodes(androidx.compose.ui.test.isToggleable()).fetchSemanticsNodes().indices.forEach {
-            compose.onAllNodes(androidx.compose.ui.test.isToggleable())[it].performClick()
+        compose.onNode(hasText("E-mail") and hasSetTextAction()).performTextInput("new.patient@example.org")
+        compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput("long-enough-1")
+        compose.onAllNodes(isToggleable()).fetchSemanticsNodes().indices.forEach {
+            compose.onAllNodes(isToggleable())[it].performClick()
         }
         compose.onNodeWithText("Continue").performClick()
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
@@ -133,8 +137,8 @@ class OnboardingTest {
     @Test
     fun emailSignInDownloadsTheAccountsClinic() {
         launch(Intent(app, SignInActivity::class.java))
-        compose.onNode(androidx.compose.ui.test.hasText("E-mail") and androidx.compose.ui.test.hasSetTextAction()).performTextInput("patient@example.org")
-        compose.onNode(androidx.compose.ui.test.hasText("Password") and androidx.compose.ui.test.hasSetTextAction()).performTextInput("sample-password-1")
+        compose.onNode(hasText("E-mail") and hasSetTextAction()).performTextInput("patient@example.org")
+        compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput("sample-password-1")
         compose.onNodeWithText("Sign in").performClick()
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
     }
@@ -142,13 +146,13 @@ class OnboardingTest {
     @Test
     fun wrongPasswordShowsTheErrorAndForgotPasswordSendsTheLink() {
         launch(Intent(app, SignInActivity::class.java))
-        compose.onNode(androidx.compose.ui.test.hasText("E-mail") and androidx.compose.ui.test.hasSetTextAction()).performTextInput("patient@example.org")
-        compose.onNode(androidx.compose.ui.test.hasText("Password") and androidx.compose.ui.test.hasSetTextAction()).performTextInput("wrong")
+        compose.onNode(hasText("E-mail") and hasSetTextAction()).performTextInput("patient@example.org")
+        compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput("wrong")
         compose.onNodeWithText("Sign in").performClick()
-        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("Sign-in failed")).fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodes(hasText("Sign-in failed")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("OK").performClick()
         compose.onNodeWithText("Forgot password?").performClick()
-        compose.onAllNodes(androidx.compose.ui.test.hasSetTextAction()).onLast().performTextInput("patient@example.org")
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput("patient@example.org")
         compose.onNodeWithText("Send").performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "A link for a new password was sent to your e-mail." }
     }
@@ -156,7 +160,7 @@ class OnboardingTest {
     @Test
     fun googleSignInDownloadsTheAccountsClinic() {
         launch(Intent(app, WelcomeActivity::class.java))
-        waitFor { compose.onAllNodes(androidx.compose.ui.test.isEnabled() and androidx.compose.ui.test.hasText("Sign in with Google")).fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodes(isEnabled() and hasText("Sign in with Google")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Sign in with Google").performClick()
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
         assertEquals("google-100000000000000000001", FirebaseAuth.getInstance().currentUser!!.uid)
@@ -165,7 +169,7 @@ class OnboardingTest {
     /** The clinic code screen with the code entered; returns the Intent it sends on. */
     private fun enterClinicCode(code: String): Intent {
         launch(Intent(app, ClinicCodeActivity::class.java))
-        compose.onNode(androidx.compose.ui.test.hasSetTextAction()).performTextInput(code)
+        compose.onNode(hasSetTextAction()).performTextInput(code)
         compose.onNodeWithText("Continue").performClick()
         return nextStarted()
     }
