@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -142,6 +143,29 @@ object PolicyScreens {
                 fieldModifier,
             )
         }
+    }
+
+    /** RegisterScreen as the Java screens call it: the callbacks in their minified types, the composer explicit. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun PolicyScreen(
+        isSignUp: Boolean,
+        implicitPolicies: List<Policy>,
+        explicitPolicies: List<Policy>,
+        email: String?,
+        variant: UserRole?,
+        isCurrentlyProcessing: MutableState<Boolean>,
+        onLinkClicked: M8.e,
+        onButtonClick: M8.c_2,
+        onBackPressed: M8.a,
+        logo: Bitmap?,
+        composer: Composer,
+        changed: Int,
+    ) = C0.callComposable(composer) {
+        RegisterScreen(
+            isSignUp, implicitPolicies, explicitPolicies, email, variant, isCurrentlyProcessing,
+            onLinkClicked as (String, String) -> Unit, onButtonClick as (FormState) -> Unit, onBackPressed as () -> Unit, logo,
+        )
     }
 
     @Composable
