@@ -17,6 +17,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.slider.UiGuideOverlay
 import app.ui.slider.UiGuideStep
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.res.stringResource
+import app.screens.ScreenStatus
+import com.peldevik.lindapp.R
+import com.peldevik.lindapp.SignOutReason
 import java.io.File
 
 /**
@@ -162,5 +169,67 @@ class AppHelpers(context: Context, @Suppress("UNUSED_PARAMETER") kind: Int) {
             step: UiGuideStep, delaySeconds: Int, fadeMs: Int, @Suppress("UNUSED_PARAMETER") onPositioned: (X0.d_2) -> Unit,
             composer: F0.q_2, changed: Int,
         ) = C0.callComposable(composer) { UiGuideOverlay(step, delaySeconds, fadeMs) { } }
+
+        /**
+         * The account screen: the account's [title] and [message] (its e-mail and name), its actions as
+         * buttons, and the dialog that [status] (a ScreenStatus) names: a confirmation, which runs its action
+         * or [onDismiss], or why an action failed. [showPriority] and [showAdviser] tell which brand's account
+         * this is; [onShare] is null when the share button is hidden.
+         */
+        @Composable
+        @JvmStatic
+        fun BottomSheetContent(
+            title: String,
+            message: String,
+            showPriority: Boolean,
+            status: Any?,
+            showAdviser: Boolean,
+            onBack: () -> Any?,
+            onShare: (() -> Any?)?,
+            onAskDelete: () -> Any?,
+            onAskDeletePhotos: () -> Any?,
+            onAskSignOut: () -> Any?,
+            onDelete: () -> Any?,
+            onDeletePhotos: () -> Any?,
+            onSignOut: (SignOutReason) -> Any?,
+            onDismiss: () -> Any?,
+        ) {
+            Column(
+                Modifier.fillMaxSize().systemBarsPadding().padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                TextButton(onClick = { onBack() }) { Text(stringResource(R.string.back)) }
+                Text(stringResource(R.string.account_title), style = MaterialTheme.typography.headlineSmall)
+                Text(title, style = MaterialTheme.typography.titleMedium)
+                Text(message)
+                if (onShare != null) {
+                    Button(onClick = { onShare() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.share_app_label)) }
+                }
+                Button(onClick = { onAskDeletePhotos() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.account_delete_photos)) }
+                Button(onClick = { onAskSignOut() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.account_sign_out)) }
+                TextButton(onClick = { onAskDelete() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.account_delete)) }
+            }
+            // Each dialog: its title, its message, what its first button does, and whether it asks (with a cancel button).
+            val dialog: Triple<Pair<Int, Int>, () -> Any?, Boolean> = when (status) {
+                ScreenStatus.DELETE_CONFIRMATION -> Triple(R.string.account_delete to R.string.account_delete_question, onDelete, true)
+                ScreenStatus.DELETE_PHOTOS_AND_SIMULATION_CONFIRMATION ->
+                    Triple(R.string.account_delete_photos to R.string.account_delete_photos_question, onDeletePhotos, true)
+                ScreenStatus.SIGN_OUT_CONFIRMATION -> Triple(R.string.account_sign_out to R.string.account_sign_out_question,
+                    { onSignOut(SignOutReason.USER_CLICKED) }, true)
+                ScreenStatus.NETWORK_ERROR -> Triple(R.string.no_connection_title to R.string.no_connection_message, onDismiss, false)
+                ScreenStatus.REAUTHENTICATE -> Triple(R.string.account_delete to R.string.account_reauthenticate,
+                    { onSignOut(SignOutReason.REAUTHENTICATE) }, false)
+                ScreenStatus.DELETE_FAILED -> Triple(R.string.account_delete to R.string.patient_delete_failed, onDismiss, false)
+                else -> return
+            }
+            val (texts, action, asks) = dialog
+            val first = if (asks) stringResource(texts.first) else stringResource(R.string.ok)
+            AlertDialogWithList(
+                stringResource(texts.first), stringResource(texts.second),
+                if (asks) listOf(first, stringResource(R.string.cancel_dialog)) else listOf(first),
+                listOf({ action(); Unit }, { onDismiss(); Unit }),
+                onDismissAction = { if (asks) onDismiss() else action() },
+            )
+        }
     }
 }

@@ -1,7 +1,6 @@
 package app.imaging
 
 import androidx.lifecycle.lifecycleScope
-import app.media.ResultCallback
 import app.screens.AccountLoadError
 import app.screens.DeletePatientCoroutine
 import app.util.NoInternetException
@@ -47,7 +46,8 @@ class FailureHandler(
                 (target as TaskCompletionSource<*>).setException(exception)
             }
             4 -> {
-                val callback = target as ResultCallback
+                @Suppress("UNCHECKED_CAST")
+                val callback = target as (Any?) -> Unit
                 // Network errors are not sent to Crashlytics; only other exceptions are recorded.
                 if (exception is NoInternetException) {
                     callback.invoke(AccountLoadError.NETWORK_ERROR)

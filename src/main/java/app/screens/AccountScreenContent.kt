@@ -2,10 +2,10 @@ package app.screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.account.BottomSheetContent
+import app.common.AppHelpers.Companion.BottomSheetContent
 import app.actions.ActivityStatusAction
-import app.actions.StatusStateAction
-import app.actions.SurgeonStatusAction
+import app.callbacks.DialogStateSetter as StatusStateAction
+import app.callbacks.DeferredAction as SurgeonStatusAction
 import app.theme.SurgeonTheme
 import com.peldevik.lindapp.R
 import com.peldevik.lindapp.activities.AccountActivity
@@ -14,7 +14,7 @@ import com.peldevik.lindapp.network.Surgeon
 @Composable
 fun AccountScreenContent(activity: AccountActivity, solid: Boolean,
                          hasPhotos: Boolean, reportsEnabled: Boolean,
-                         surgeon: Surgeon) {
+                         surgeon: Surgeon?) {
     SurgeonTheme {
         val viewModel = activity.viewModel
         val status = viewModel.status
@@ -34,7 +34,7 @@ fun AccountScreenContent(activity: AccountActivity, solid: Boolean,
             remember(status) { StatusStateAction(status, 3) },
             remember(activity, status) { ActivityStatusAction(9, activity, status) },
             { activity.onDeletePhotosAndSimulation() },
-            activity::onSignOut,
+            activity::signOut,
             remember(status) { StatusStateAction(status, 4) }
         )
     }

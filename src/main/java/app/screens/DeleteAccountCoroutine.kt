@@ -16,7 +16,7 @@ import java.io.File
  * Deletes the account on the server. On success it clears local traces and restarts at the welcome
  * screen. On failure it maps the error to a deletion state.
  */
-private suspend fun DeleteAccountCoroutine(
+suspend fun DeleteAccountCoroutine(
     activity: AccountActivity,
     accountId: String,
     authToken: String,

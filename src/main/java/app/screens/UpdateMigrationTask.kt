@@ -13,7 +13,7 @@ import common.refreshFeatureData
 import app.util3.CommonUtils
 import model.AppFeature
 import storage.createCacheDirectories
-import util.FileStore
+import S.FileDirectory as FileStore
 
 import java.io.File
 
@@ -21,7 +21,7 @@ import java.io.File
 class UpdateMigrationTask(
     private val activity: UpdateActivity,
     private val version: Int,
-) : () -> Any {
+) : M8.a {
     override fun invoke(): Any {
         // Only a catch or a failed delete clears this. Option 0's catch leaves it alone, so option
         // 0 always returns true.
@@ -38,7 +38,7 @@ class UpdateMigrationTask(
 
             1 -> {
                 try {
-                    val reviewStore = ReviewQrAnalyzer(activity).storage as FileStore
+                    val reviewStore = ReviewQrAnalyzer(activity).store as FileStore
                     val searchFolder = reviewStore.directory as File
                     val userReviewFile = File(searchFolder, "play_store_review.json")
                     // A missing file counts as success. Only a delete that returns false marks the

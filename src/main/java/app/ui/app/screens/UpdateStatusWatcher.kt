@@ -1,6 +1,7 @@
 package app.screens
 
 import com.peldevik.lindapp.activities.UpdateActivity
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
@@ -15,7 +16,7 @@ class UpdateStatusWatcher(
         while (activity.updateState.value == UpdateStatus.IN_PROGRESS) {
             val dataStore = activity.dataStore
             // Each pass applies exactly one version step through A().
-            g6.b_2.A(dataStore, UpdateVersionCheck(activity, isFatal, versionNameKey, versionCodeKey))
+            dataStore.edit { UpdateVersionCheck(activity, isFatal, versionNameKey, versionCodeKey).invoke(s2.b_2(it)) }
         }
     }
 }

@@ -39,7 +39,7 @@ class UpdateVersionCheck(
         } else {
             // A step that throws counts as a failure instead of stopping the update.
             success = try {
-                stepAction.invoke()
+                stepAction.invoke() == true
             } catch (e: Exception) {
                 false
             }

@@ -15,18 +15,20 @@ import app.media.ActivityLambda
 import app.media.CapturingLambda
 import app.screens.AccountScreenContent
 import app.screens.FetchError
+import app.screens.ScreenStatus
 import app.theme.isDarkSurgeonPalette
 import D.configureWindow
 import app.util3.CommonUtils
 import com.peldevik.lindapp.SignOutReason
 import com.peldevik.lindapp.WhiteLabelVersion
 import com.peldevik.lindapp.network.ClinicInformationRepository
+import com.peldevik.lindapp.network.PatientRepository
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 
 class AccountActivity : ComponentActivity() {
 
-    private val viewModel: StateViewModel by viewModels()
+    val viewModel: StateViewModel by viewModels()
 
     /**
      * Signs out of Firebase first, logs why, then opens the welcome screen in a cleared task so no
@@ -123,13 +125,24 @@ class AccountActivity : ComponentActivity() {
 
         setContent {
             AccountScreenContent(
-                activity = this,
-                prioritySwitchVisible = prioritySwitchVisible,
-                adviserSwitchVisible = adviserSwitchVisible,
-                hideShareButton = hideShareButton,
-                currentSurgeon = currentSurgeon
+                this,
+                prioritySwitchVisible,
+                adviserSwitchVisible,
+                hideShareButton,
+                currentSurgeon
             )
         }
+    }
+
+    /** The top bar's back button. */
+    fun onBackPress() {
+        finish()
+    }
+
+    /** Deletes the patient's photos and simulation on this phone (the confirmed dialog); a failure is shown. */
+    fun onDeletePhotosAndSimulation() {
+        val deleted = PatientRepository(applicationContext).deletePhotosAndSimulations()
+        viewModel.status.value = if (deleted) ScreenStatus.NONE else ScreenStatus.DELETE_FAILED
     }
 
     override fun onResume() {

@@ -3,31 +3,35 @@ package com.peldevik.lindapp.activities
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import crash.CrashReporter
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import migration.MigrationStep
-import notifications.NotificationPermission
-import systembars.toggleSurgeonPalette
-import theme.isDarkSurgeonPalette
+import s2.d_2 as NotificationPermission
+import D.configureWindow as toggleSurgeonPalette
+import app.theme.isDarkSurgeonPalette
 import app.screens.UpdateContent
 import app.screens.UpdateMigrationTask
-import ui.UpdateState
+import app.screens.UpdateState
 import app.screens.UpdateStatusWatcher
 
 class UpdateActivity : ComponentActivity() {
 
-    private val errorMessage = mutableStateOf<String?>(null)
-    private val progressMessage = mutableStateOf<String?>(null)
+    @JvmField
+    val errorMessage = mutableStateOf<String?>(null)
+    @JvmField
+    val progressMessage = mutableStateOf<String?>(null)
     /**
      * The screen starts in the in-progress state until the watcher changes it.
      */
-    private val updateState = mutableStateOf(UpdateState.IN_PROGRESS)
+    @JvmField
+    val updateState = mutableStateOf(UpdateState.IN_PROGRESS)
 
     // Update steps by their number
-    private val stepActions = mapOf(
+    val migrations = mapOf(
         1 to MigrationStep(17),
         9 to UpdateMigrationTask(this, 4),
         17 to UpdateMigrationTask(this, 5),
@@ -45,28 +49,22 @@ class UpdateActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val themeIsDark = this.isDarkSurgeonPalette(false)
-        this.toggleSurgeonPalette(themeIsDark)
+        val themeIsDark = isDarkSurgeonPalette(this, false)
+        toggleSurgeonPalette(this, themeIsDark)
 
         val completeBackupWidget = NotificationPermission(getString(2131820742))
         val updateStatusWidget = NotificationPermission(getString(2131820741))
 
-        // Starts empty; it is shared with the watcher coroutine launched below.
-        val resultRef = Ref.ObjectRef<Any?>()
+        // Starts false (no failed step); it is shared with the watcher coroutine launched below.
+        val resultRef = Ref.BooleanRef()
 
         // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch(
-            block = UpdateStatusWatcher(null, this, resultRef, completeBackupWidget, updateStatusWidget)
+            block = UpdateStatusWatcher(this, resultRef, completeBackupWidget, updateStatusWidget)
         )
 
         setContent {
-            AppTheme {
-                UpdateContent(
-                    progressMessage = progressMessage,
-                    updateState = updateState,
-                    errorMessage = errorMessage,
-                )
-            }
+            N0.b_2.b(0, UpdateContent(this, 2), currentComposer).invoke(currentComposer, 0)
         }
     }
 
