@@ -14,16 +14,16 @@ import com.peldevik.lindapp.activities.ContactDevelopersActivity
 class AboutLindappClickAction(
     private val activity: AboutLindappActivity,
     private val option: Int,
-) : () -> Unit {
-    override fun invoke() {
+) : M8.a {
+    override fun invoke(): Any {
         when (option) {
             1 -> {
                 val url = "https://www.company.example"
                 val title = activity.getString(R.string.about_us)
                 AboutLindappActivity.openWebView(
-                    context = activity,
-                    url = url,
-                    title = title,
+                    whatActivityCalledWebView = activity,
+                    whichURL = url,
+                    whichTitle = title,
                 )
             }
             0 -> {
@@ -36,5 +36,6 @@ class AboutLindappClickAction(
                 )
             }
         } // end when
+        return Unit
     } // end override fun invoke
 }

@@ -3,7 +3,6 @@ package app.screens;
 import com.peldevik.lindapp.activities.AboutLindappActivity;
 import com.peldevik.lindapp.network.Surgeon;
 import com.peldevik.lindapp.UserRole;
-import app.focus.callbacks.CallbackInvoker;
 import app.callbacks.DeferredActionRunner;
 import app.media.MediaCallback;
 import app.ui.util.AppUtils;
@@ -50,7 +49,7 @@ public final class AboutLindappLambda implements M8.e {
                     Object backRemembered = composer.G();
                     Object empty = F0.m_2.a;
                     if (changed || backRemembered == empty) {
-                        backRemembered = new CallbackInvoker(0, activity, AboutLindappActivity.class, "appBarBackPressed", "appBarBackPressed()V", 0, 18);
+                        backRemembered = new ActionReference(0, activity, AboutLindappActivity.class, "appBarBackPressed", "appBarBackPressed()V", 0, 18);
                         composer.a0(backRemembered);
                     }
 

@@ -1,7 +1,6 @@
 package app.screens;
 
 import adapters.ReferenceDispatcher;
-import app.focus.callbacks.CallbackInvoker;
 import app.theme.SurgeonThemeKt;
 
 import com.peldevik.lindapp.activities.ContactDevelopersActivity;
@@ -50,7 +49,7 @@ public final class ContactDevelopersScreen implements M8.e {
                     boolean backChanged = composer.f(contactDevelopersActivity);
                     Object cachedBack = composer.G();
                     if (backChanged || cachedBack == empty) {
-                        CallbackInvoker backReference = new CallbackInvoker(0, contactDevelopersActivity, ContactDevelopersActivity.class, "onBackButtonPressed", "onBackButtonPressed()V", 0, 28);
+                        ActionReference backReference = new ActionReference(0, contactDevelopersActivity, ContactDevelopersActivity.class, "onBackButtonPressed", "onBackButtonPressed()V", 0, 28);
                         composer.a0(backReference);
                         cachedBack = backReference;
                     }

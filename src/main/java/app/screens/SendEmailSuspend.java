@@ -3,7 +3,7 @@ package app.screens;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.geometry.OffsetFactory;
+import results.OffsetFactory;
 
 import com.peldevik.lindapp.activities.ContactDevelopersActivity;
 

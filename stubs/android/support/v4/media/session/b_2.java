@@ -1,10 +1,13 @@
 package android.support.v4.media.session;
 
+import androidx.compose.runtime.Composer;
+import app.screens.ContactDevelopersFormKt;
 import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * The R8 holder that the minifier filed under android.support.v4.media.session (only the members that the
- * account screens call): G() is the Realtime Database instance (Firebase.database).
+ * account and contact screens call): G() is the Realtime Database instance (Firebase.database); h(...) is the
+ * app's contact-the-developers form (app.screens.ContactDevelopersForm).
  */
 public final class b_2 {
     private b_2() {
@@ -12,5 +15,9 @@ public final class b_2 {
 
     public static FirebaseDatabase G() {
         return DatabaseAccess.getDatabaseInstance();
+    }
+
+    public static void h(int changed, Composer composer, M8.a onBack, M8.c_2 onSend) {
+        ContactDevelopersFormKt.ContactDevelopersForm(onBack, onSend, composer, changed);
     }
 }
