@@ -56,10 +56,10 @@ internal class DispatchingBiAction(private val target: Any?, private val kind: I
                 (target as RotatableImageState).Content(updateChangedFlags(9), receiver)
             }
             7 -> {
-                // Kind 7 expects a URL and an Int link origin, which are passed on to openUrl.
+                // Kind 7 expects a URL and its Int index in the list, which are passed on to openEducationalLink.
                 val lindappUrl = receiver as LindappUrl
                 val linkOrigin = composer as Int
-                (target as EducationalContentActivity).openUrl(lindappUrl, linkOrigin)
+                (target as EducationalContentActivity).openEducationalLink(lindappUrl, linkOrigin)
             }
             else -> {
                 // Unknown kinds land here and need two non-null Strings; a null argument fails the

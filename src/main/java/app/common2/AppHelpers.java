@@ -2,22 +2,26 @@ package app.common2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.Layout;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.peldevik.lindapp.ContactSource;
 import com.peldevik.lindapp.activities.WebViewActivity;
+import app.screens.EducationalContentListKt;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Helpers that the minifier merged into one holder: the patient-data check, the web view intent,
- * the UI-guide keys, and library code it pulled in (the safe-parcel reader of Play services and
+ * the UI-guide keys, the educational content list, and library code it pulled in (the safe-parcel reader of Play services and
  * the ellipsis paddings of Compose text), which hand on to the real library.
  */
 public final class AppHelpers {
@@ -50,6 +54,12 @@ public final class AppHelpers {
     }
 
     /** Opens url in the app's web view, tagged with the screen it was opened from. */
+    /** The educational content list (app.screens.EducationalContentList). */
+    public static void SilhouetteImage(Bitmap logo, List links, kotlin.jvm.functions.Function2 onLinkClick,
+                                       kotlin.jvm.functions.Function0 onBack, Composer composer, int changed) {
+        EducationalContentListKt.EducationalContentList(logo, links, onLinkClick, onBack, composer, changed);
+    }
+
     public static Intent createWebViewIntent(String title, String url, ContactSource from, Context context) {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("url", url);

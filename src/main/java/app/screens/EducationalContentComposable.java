@@ -6,7 +6,8 @@ import collections.NoValue;
 import runtime.Composer;
 import runtime.ComposerEmptyHolder;
 import runtime.EmptyMarker;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import functions.SuspendFunction2;
 import composable.ComposableLambdaKt;
 import app.callbacks.DispatchingBiAction;
@@ -67,7 +68,7 @@ public final class EducationalContentComposable implements SuspendFunction2 {
                         rememberedValue = new DispatchingBiAction(educationalContentActivity2, 7);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    SuspendFunction2 suspendFunction2 = (SuspendFunction2) rememberedValue;
+                    Function2 suspendFunction2 = (Function2) rememberedValue;
                     composer.endReplaceGroup(false);
                     composer.startReplaceGroup(1676565595);
                     boolean changed2 = composer.changed(educationalContentActivity2);

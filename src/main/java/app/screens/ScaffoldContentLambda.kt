@@ -20,8 +20,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.actions.StateResetLambda
-import app.factories.ViewFactoryLambda
+import app.callbacks.ToggleActionLambda as StateResetLambda
+import app.render.obj.ObjLineHandler as ViewFactoryLambda
 import app.map.MapHelper
 import app.clinic.support.ClinicSupportUtils
 import app.updates.UrlUpdateLambda
@@ -111,7 +111,7 @@ internal class ScaffoldContentLambda private constructor(
                     val factory = remember { ViewFactoryLambda(dialogVisible, loading, loaded, dismissState, 1) }
                     // Keyed on url, so a new update instance is created only when the URL changes.
                     val update = remember(url) { UrlUpdateLambda(url, 10) }
-                    AndroidView(factory, modifier, update)
+                    AndroidView(factory as (android.content.Context) -> android.view.View, modifier, update)
 
                     // Progress overlay while loading or until the view reports it has loaded
                     if (loading.value || !loaded.value) {
@@ -128,7 +128,7 @@ internal class ScaffoldContentLambda private constructor(
 
                     val visible = dialogVisible.value
                     // Created once, so it keeps the dismissState from the first composition.
-                    val onDismiss = remember { StateResetLambda(dismissState, 16) }
+                    val onDismiss = remember { StateResetLambda(F0.b0_2.of(dismissState), 16) }
                     MapHelper.OptionalDialog(visible, onDismiss)
                 }
             }
