@@ -179,8 +179,8 @@ class AppHelpers(context: Context, @Suppress("UNUSED_PARAMETER") kind: Int) {
         @Composable
         @JvmStatic
         fun BottomSheetContent(
-            title: String,
-            message: String,
+            title: Any,
+            message: Any,
             showPriority: Boolean,
             status: Any?,
             showAdviser: Boolean,
@@ -200,8 +200,8 @@ class AppHelpers(context: Context, @Suppress("UNUSED_PARAMETER") kind: Int) {
             ) {
                 TextButton(onClick = { onBack() }) { Text(stringResource(R.string.back)) }
                 Text(stringResource(R.string.account_title), style = MaterialTheme.typography.headlineSmall)
-                Text(title, style = MaterialTheme.typography.titleMedium)
-                Text(message)
+                Text(title.toString(), style = MaterialTheme.typography.titleMedium)
+                Text(message.toString())
                 if (onShare != null) {
                     Button(onClick = { onShare() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.share_app_label)) }
                 }

@@ -1,6 +1,6 @@
 package app.screens;
 
-import android.support.v4.media.session.b_2;
+import android.support.v4.media.session.DatabaseAccess;
 
 import com.peldevik.lindapp.activities.MainActivity;
 
@@ -10,7 +10,7 @@ import coroutines.SuspendLambda;
 import functions.SuspendFunction2;
 import concurrent.CoroutineScope;
 import app.imaging.SuccessDispatcher;
-import app.util2.AppUtils;
+import auth.AuthAccess;
 import auth.UserAccount;
 import authinternal.AccountHolder;
 import results.OffsetFactory;
@@ -18,7 +18,7 @@ import core.Unit;
 
 /**
  * Looks up the signed-in account and requests its "accountsInfo" entry. The result is handled
- * asynchronously by AccountsInfoCallback, after this coroutine has already returned.
+ * asynchronously by MainActivityLambda (mode 2), after this coroutine has already returned.
  */
 public final class AccountsInfoCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final MainActivity activity;
@@ -43,12 +43,12 @@ public final class AccountsInfoCoroutine extends SuspendLambda implements Suspen
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result.
         OffsetFactory.throwOnFailure(obj);
-        UserAccount userAccount = AppUtils.getAuthInstance().account;
+        UserAccount userAccount = AuthAccess.getAuthInstance().account;
         Unit unit = Unit.INSTANCE;
         // With no signed-in account nothing is requested and Unit is returned.
         if (userAccount != null) {
             // Reads the signed-in user's entry under "accountsInfo".
-            b_2.G().a().a("accountsInfo").a(((AccountHolder) userAccount).profile.uid).b().addOnSuccessListener(new SuccessDispatcher(new AccountsInfoCallback(this.activity, 2), 9));
+            DatabaseAccess.getDatabaseInstance().a().a("accountsInfo").a(((AccountHolder) userAccount).profile.uid).b().addOnSuccessListener(new SuccessDispatcher(new MainActivityLambda(this.activity, 2), 9));
         }
         return unit;
     }

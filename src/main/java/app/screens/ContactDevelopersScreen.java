@@ -55,9 +55,9 @@ public final class ContactDevelopersScreen implements M8.e {
                     }
                     S8.e backFunction = (S8.e) cachedBack;
                     composer.p(false);
-                    // h takes the back handler as its action and the send reference as its string
+                    // The form takes the back handler as its action and the send reference as its string
                     // callback, which matches onSendEmail(String).
-                    android.support.v4.media.session.b_2.h(0, composer, (M8.a) backFunction, onSend);
+                    ContactDevelopersFormKt.ContactDevelopersForm((M8.a) backFunction, onSend, composer, 0);
                     break;
                 }
             default:

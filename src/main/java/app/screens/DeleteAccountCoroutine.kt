@@ -9,7 +9,7 @@ import com.peldevik.lindapp.network.DeletionExceptions
 import com.peldevik.lindapp.network.PatientRepository
 import app.analytics.AnalyticsHolder
 import app.crash.CrashReporter
-import app.util2.AppUtils
+import auth.getAuthInstance
 import java.io.File
 
 /**
@@ -32,7 +32,7 @@ suspend fun DeleteAccountCoroutine(
             val cachedEmail = File(context.filesDir, "last_known_mail.txt")
             cachedEmail.delete()
         } catch (ignored: Exception) {}
-        AppUtils.getInstance().signOut()
+        getAuthInstance().signOut()
         AnalyticsHolder.getInstance().logEvent(
             "delete_account",
             Bundle()

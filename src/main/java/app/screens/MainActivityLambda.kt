@@ -3,12 +3,12 @@ package app.screens
 import androidx.lifecycle.lifecycleScope
 import app.events.MainEvent
 import app.handlers.checkArgument
-import app.results.AccountResult
 import com.peldevik.lindapp.ScreenType
-import com.peldevik.lindapp.UiState
+import com.peldevik.lindapp.LoadState
 import com.peldevik.lindapp.UrlOrigin
 import com.peldevik.lindapp.activities.MainActivity
 import com.peldevik.lindapp.firebase.AccountInfo
+import com.google.firebase.database.DataSnapshot
 import com.peldevik.lindapp.network.LindappUrl
 
 /**
@@ -26,15 +26,15 @@ internal class MainActivityLambda(
     override fun invoke(p0: Any?) {
         when (mode) {
             0 -> {
-                activity.uiState.value = p0 as UiState
+                activity.loadState.value = p0 as LoadState
             }
             1 -> {
                 checkArgument(p0 as MainEvent, activity.lifecycleScope, activity)
             }
             2 -> {
-                val result = p0 as AccountResult
+                val result = p0 as DataSnapshot
                 // Null data or a null surgeon code leaves the result unhandled, with no download.
-                val data = result.data as AccountInfo?
+                val data = result.getValue(AccountInfo::class.java)
                 if (data != null) {
                     val surgeonCode = data.surgeonCode
                     if (surgeonCode != null) {
@@ -51,8 +51,11 @@ internal class MainActivityLambda(
             else -> {
                 // Every mode other than 0, 1 and 2 treats the value as a LindappUrl.
                 val url = p0 as LindappUrl
-                activity.urlNavigator.navigate(url, UrlOrigin.MAIN, ScreenType.MAIN, activity)
+                activity.shareModel.handleLinkClick(url, UrlOrigin.MAIN, ScreenType.MAIN, activity)
             }
         }
     }
 }
+
+/** The name that the home screen's dialog gives this class (mode 3 opens a link). */
+internal typealias MainActivityCallback = MainActivityLambda

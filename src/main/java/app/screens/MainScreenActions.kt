@@ -31,7 +31,7 @@ class MainScreenActions(
             0 -> {
                 // checkLastMail runs before the web page opens, so that check is not skipped when
                 // this entry is chosen.
-                val viewModel = activity.getMainViewModel()
+                val viewModel = activity.mailCheckModel
                 CommonUtils.currentBrand()
                 viewModel.checkLastMail(activity)
                 val policy = ClinicInformationRepository(activity).getFirstOrNullPrivacyPolicy()
@@ -47,7 +47,7 @@ class MainScreenActions(
                 activity.startActivity(intent)
             }
             1 -> {
-                activity.getMainViewModel().checkLastMail(activity)
+                activity.mailCheckModel.checkLastMail(activity)
             }
             2 -> activity.startActivity(Intent(activity, AccountActivity::class.java))
             3 -> Toast.makeText(activity, activity.getString(R.string.Main_Toast_about_setting), Toast.LENGTH_LONG).show()
@@ -108,3 +108,6 @@ class MainScreenActions(
         }
     }
 }
+
+/** The name that the home screen's dialog gives this class (0: read the privacy policy, 1: go on). */
+typealias MainActivityAction = MainScreenActions

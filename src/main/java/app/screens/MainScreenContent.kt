@@ -5,6 +5,7 @@ import app.callbacks.DeferredActionRunner
 import app.callbacks.ResultFilterState
 import com.peldevik.lindapp.UserRole
 import com.peldevik.lindapp.activities.MainActivity
+import com.peldevik.lindapp.network.LindappUrl
 import com.peldevik.lindapp.network.Surgeon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -16,25 +17,25 @@ import java.util.ArrayList
  */
 class MainScreenContent(
     private val activity: MainActivity,
-    private val title: String,
-    private val logoImage: Bitmap,
+    private val title: String?,
+    private val logoImage: Bitmap?,
     private val variant: UserRole,
     private val showHeader: Boolean,
     private val showFooter: Boolean,
     private val uiState: ResultFilterState,
     private val isLoading: Boolean,
     private val surgeon: Surgeon,
-    private val surgeons: ArrayList<Surgeon>,
+    private val surgeons: ArrayList<LindappUrl?>,
     private val showExtraAction: Boolean,
     private val showSecondaryAction: Boolean,
 ) {
 
     @Composable
     operator fun invoke() {
-        val logoBitmap = activity.logoBitmap
-        val primaryToggle = activity.primaryToggleState.value
-        val secondaryToggle = activity.secondaryToggleState.value
-        val loadState = activity.mainLoadState.value
+        val logoBitmap = activity.portraitBitmap
+        val primaryToggle = activity.arInfoReady.value
+        val secondaryToggle = activity.demoDataReady.value
+        val loadState = activity.loadState.value
         val uiGuideSteps = activity.uiGuideSteps
         // These indices must match the branches in MainScreenActions: 2 opens the account screen,
         // 4 the about screen, 5 and 6 the last and demo simulations, and 7 the clinics map.
@@ -46,7 +47,7 @@ class MainScreenContent(
         val onNewSimulation = remember(activity) { activity::startNewSimulation }
         val onLastSimulation = remember(activity) { MainScreenActions(activity, 5) }
         val onDemoSimulation = remember(activity) { MainScreenActions(activity, 6) }
-        val onLastFaceSimulation = remember(activity) { activity::openLastFaceSimulation }
+        val onLastFaceSimulation: () -> Unit = remember(activity) { { ActivityAction(2, activity).invoke() } }
         val onClinicsMap = remember(activity) { MainScreenActions(activity, 7) }
         val onSurgeonAction = remember(surgeon, activity) { DeferredActionRunner(11, surgeon, activity) }
         val onSurgeonsAction = remember(surgeons, activity) { DeferredActionRunner(12, surgeons, activity) }
@@ -56,7 +57,7 @@ class MainScreenContent(
         val onBrandAction = if (showSecondaryAction) remember(activity) { MainScreenActions(activity, 9) } else null
         ResultScreenSection.Content(
             logoBitmap,
-            title,
+            title ?: "",
             logoImage,
             primaryToggle,
             secondaryToggle,
@@ -82,3 +83,6 @@ class MainScreenContent(
         )
     }
 }
+
+/** The name that the themed home screen (MainScreenContent2) gives this class. */
+typealias MainScreenSurfaceContent = MainScreenContent

@@ -29,9 +29,9 @@ import java.io.File
  */
 class MainScreenContent2(
     val activity: MainActivity, val showIntro: Boolean, val surgeon: Surgeon,
-    val bitmap: Bitmap, val userRole: UserRole, val primaryOption: Boolean,
+    val bitmap: Bitmap?, val userRole: UserRole, val primaryOption: Boolean,
     val secondaryOption: Boolean, val filterState: ResultFilterState, val filterOption: Boolean,
-    val urls: ArrayList<LindappUrl>, val listOption: Boolean, val index: Int,
+    val urls: ArrayList<LindappUrl?>, val listOption: Boolean, val index: Int,
 ) {
     @Composable
     operator fun invoke() {
@@ -53,7 +53,7 @@ class MainScreenContent2(
                 } else {
                     null
                 }
-                activity.logoBitmap = savedLogo ?: run {
+                activity.portraitBitmap = savedLogo ?: run {
                     val drawable: Drawable = activity.resources.getDrawable(2131230963, null)
                     CommonUtils.tintedBitmap(drawable, primary)
                 }
@@ -71,7 +71,7 @@ class MainScreenContent2(
                 }
                 // Reading .value inside the composition subscribes it to the dialog state, so a
                 // state change recomposes the dialogs.
-                val dialogType = (activity.mainViewModel.dialogState as State<MainActivityDialogType>).value
+                val dialogType = (activity.mailCheckModel.mailStatus as State<MainActivityDialogType>).value
                 // A null URL list reaches the dialog as an empty list.
                 val urlList = surgeon.lindappUrls ?: emptyList()
                 // Keyed on the activity, these callbacks are rebuilt only when the activity
@@ -79,13 +79,13 @@ class MainScreenContent2(
                 val onUrl = remember(activity) { MainActivityCallback(activity, 3) }
                 val onFirstAction = remember(activity) { MainActivityAction(activity, 0) }
                 val onSecondAction = remember(activity) { MainActivityAction(activity, 1) }
-                val mainViewModel = activity.mainViewModel
+                val mainViewModel = activity.mailCheckModel
                 dialogScreen(
                     dialogType, description, urlList, onUrl, onFirstAction, onSecondAction,
-                    mainViewModel::resetDialogState,
+                    remember(mainViewModel) { ActivityAction(3, mainViewModel) },
                 )
-                activity.shareViewModel.ShareModelDialog(
-                    surgeon.firstName, surgeon.lastName, activity::onWantsToShareWithClinic,
+                activity.shareModel.ShareModelDialog(
+                    surgeon.firstName, surgeon.lastName, { ActivityAction(4, activity).invoke() },
                 )
                 activity.uiGuideSteps.show(8)
             }

@@ -2,7 +2,7 @@ package com.peldevik.lindapp.activities
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.getDatabaseInstance
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -100,7 +100,7 @@ class AccountActivity : ComponentActivity() {
                 )
                 // Looks up the signed-in user's uid under "accountsInfo". Success and failure are
                 // both routed back to surgeonHolder.
-                b_2.G()
+                getDatabaseInstance()
                     .a()
                     .a("accountsInfo")
                     .a(accountId)

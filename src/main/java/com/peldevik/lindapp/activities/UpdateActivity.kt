@@ -52,8 +52,8 @@ class UpdateActivity : ComponentActivity() {
         val themeIsDark = isDarkSurgeonPalette(this, false)
         toggleSurgeonPalette(this, themeIsDark)
 
-        val completeBackupWidget = NotificationPermission(getString(2131820742))
-        val updateStatusWidget = NotificationPermission(getString(2131820741))
+        val completeBackupWidget = NotificationPermission<String>(getString(2131820742))
+        val updateStatusWidget = NotificationPermission<Int>(getString(2131820741))
 
         // Starts false (no failed step); it is shared with the watcher coroutine launched below.
         val resultRef = Ref.BooleanRef()

@@ -22,6 +22,7 @@ import app.mesh.SceneRenderer
 import app.perspective.ModelItem
 import app.perspective.OptionItem
 import app.screens.ClinicLinksMenu
+import app.screens.ContactDevelopersForm
 import app.screens.FitStateDialog
 import app.screens.LabelledSlider
 import app.screens.OptionButton
@@ -36,11 +37,13 @@ import com.peldevik.lindapp.BodyPart
 import com.peldevik.lindapp.Language
 import com.peldevik.lindapp.ReviewQrAnalyzer
 import com.peldevik.lindapp.UserRole
+import com.google.firebase.database.FirebaseDatabase
 
 /**
  * The app's simulation composables that the minifier filed under this library-looking holder. Each member runs its
  * readable form (app.screens.SimulationScreens) in a restart group, whose scope is the restart lambda of the first
- * commit where that class exists (ScreenStateLambda for p, ScreenLayoutLambda for u, ...). t reads a Boolean state.
+ * commit where that class exists (ScreenStateLambda for p, ScreenLayoutLambda for u, ...). t reads a Boolean state, G is the
+ * Realtime Database and h the contact-the-developers form.
  */
 @Suppress("UNCHECKED_CAST", "FunctionName")
 object b_2 {
@@ -208,6 +211,18 @@ object b_2 {
         val c = start(composer, -1795307419)
         callComposable(c) { TextItemList(items, modifier ?: Modifier) }
         c.r()?.d = { r: Composer, _: Int -> k(items, modifier, r, changed or 1) }
+    }
+
+    /** The Realtime Database (Firebase.database), the same as getDatabaseInstance(). */
+    @JvmStatic
+    fun G(): FirebaseDatabase = getDatabaseInstance()
+
+    /** The contact-the-developers form. */
+    @JvmStatic
+    fun h(changed: Int, composer: Composer, onBack: Function0<*>, onSend: Function1<Any?, Any?>) {
+        val c = start(composer, -1568551733)
+        callComposable(c) { ContactDevelopersForm(onBack, onSend) }
+        c.r()?.d = { r: Composer, _: Int -> h(changed or 1, r, onBack, onSend) }
     }
 
     private fun start(composer: Composer, key: Int): q_2 = (q_2.wrap(composer) as q_2).S(key)
