@@ -1,0 +1,291 @@
+package com.peldevik.lindapp.activities
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
+import androidx.work.workDataOf
+import app.screens.dataStore
+import backend.LindappBackend
+import com.google.firebase.auth.FirebaseAuth
+import com.peldevik.lindapp.ManifestProviders
+import com.peldevik.lindapp.R
+import com.peldevik.lindapp.network.ClinicOfflineDataSource
+import com.peldevik.lindapp.network.LindappUrl
+import com.peldevik.lindapp.network.Notification
+import com.peldevik.lindapp.network.Surgeon
+import com.peldevik.lindapp.notifications.NotificationSchedule
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import preferences.PreferenceStore
+
+/**
+ * The home jobs of issue 9 (account, about and web view, contact the developers, educational content, update,
+ * reminders), each driven from its start as a user drives it: the Intent the previous screen sends, clicks on the
+ * screen, and the result checked (the next screen, the files, the stored flags, the posted notification).
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var firebaseDir: File
+    private var sampleDir: String? = null
+    private val links = listOf(LindappUrl("Before the consultation", "https://clinic.example.org/before"),
+        LindappUrl("After the surgery", "https://clinic.example.org/after"))
+
+    @Before
+    fun setUp() {
+        LindappBackend.start()
+        sampleDir = System.getProperty("lindapp.firebase.dir")
+        firebaseDir = Files.createTempDirectory("firebase").toFile()
+        File(sampleDir!!).copyRecursively(firebaseDir)
+        System.setProperty("lindapp.firebase.dir", firebaseDir.path)
+        ManifestProviders.install()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+    }
+
+    @After
+    fun tearDown() {
+        System.setProperty("lindapp.firebase.dir", sampleDir!!)
+        firebaseDir.deleteRecursively()
+    }
+
+    @Test
+    fun updateRunsTheStepsThenGoesHome() {
+        val roiFeedback = File(app.filesDir, "roi_feedback_time.txt").apply { writeText("1") }
+        storeVersion("1.0", 113)
+        launch(Intent(app, UpdateActivity::class.java))
+        waitForText("The update is finished.")
+        assertFalse(roiFeedback.exists())
+        compose.onNodeWithText("From version 1.0 to version 1.1").assertExists()
+        compose.onNodeWithText("Continue").performClick()
+        val next = nextStarted()
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
+        assertEquals(131, runBlocking { storedCode() })
+    }
+
+    @Test
+    fun aFailedUpdateStepIsShownAndTheOthersStillRun() {
+        // A folder under the review file's name cannot be deleted by the step of version 103.
+        File(app.filesDir, "play_store_review.json/keep").apply { parentFile!!.mkdirs(); writeText("1") }
+        val roiFeedback = File(app.filesDir, "roi_feedback_time.txt").apply { writeText("1") }
+        storeVersion("1.0", 103)
+        launch(Intent(app, UpdateActivity::class.java))
+        waitForText(app.getString(R.string.update_fatal_error))
+        assertFalse(roiFeedback.exists())
+    }
+
+    @Test
+    fun accountShowsTheStoredAccountAndSignsOut() {
+        signIn()
+        launch(Intent(app, AccountActivity::class.java))
+        waitForText("patient@example.org")
+        compose.onNodeWithText("Sample Patient").assertExists()
+        compose.onNodeWithText("Sign out").performClick()
+        compose.onAllNodesWithText("Sign out").onLast().performClick()
+        assertEquals(WelcomeActivity::class.java.name, nextStarted().component!!.className)
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
+    fun accountDeletesPhotosAndTheAccount() {
+        signIn()
+        val photos = File(app.filesDir, "patient/breast/patient_images").apply { mkdirs() }
+        File(photos, "full_patient_image_facing_camera.png").writeText("png")
+        val lastMail = File(app.filesDir, "last_known_mail.txt").apply { writeText("patient@example.org") }
+        launch(Intent(app, AccountActivity::class.java))
+        waitForText("patient@example.org")
+        compose.onNodeWithText("Delete photos and simulation").performClick()
+        compose.onAllNodesWithText("Delete photos and simulation").onLast().performClick()
+        compose.waitForIdle()
+        assertFalse(File(app.filesDir, "patient").exists())
+        compose.onNodeWithText("Delete account").performClick()
+        compose.onAllNodesWithText("Delete account").onLast().performClick()
+        assertEquals(WelcomeActivity::class.java.name, nextStarted().component!!.className)
+        assertFalse(lastMail.exists())
+        assertNull(FirebaseAuth.getInstance().currentUser)
+    }
+
+    @Test
+    fun accountOfflineShowsTheNetworkErrorDialog() {
+        signIn()
+        val ping = System.getProperty("lindapp.ping")
+        System.setProperty("lindapp.ping", "false")
+        try {
+            launch(Intent(app, AccountActivity::class.java))
+            waitForText(app.getString(R.string.no_connection_title))
+        } finally {
+            System.setProperty("lindapp.ping", ping)
+        }
+    }
+
+    @Test
+    fun aboutOpensThePagesAndTheContactForm() {
+        ClinicOfflineDataSource(app.filesDir).saveSurgeon(Surgeon(id = "s1"), false)
+        launch(Intent(app, AboutLindappActivity::class.java))
+        compose.onNodeWithText("About us").performClick()
+        val page = nextStarted()
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("https://www.company.example", page.getStringExtra("url"))
+        assertEquals("ABOUT_LINDAPP", page.getStringExtra("from"))
+        compose.onNodeWithText("Contact the developers").performClick()
+        assertEquals(ContactDevelopersActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun contactDevelopersSendsTheMessageByMail() {
+        launch(Intent(app, ContactDevelopersActivity::class.java))
+        compose.onNode(hasSetTextAction()).performTextInput("The map does not open.")
+        compose.onNodeWithText("Send e-mail").performClick()
+        val chooser = nextStarted()
+        val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:", mail.dataString)
+        assertEquals("The map does not open.", mail.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun webViewShowsThePageUnderItsTitle() {
+        val activity = launch(Intent(app, WebViewActivity::class.java)
+            .putExtra("url", "https://clinic.example.org/before").putExtra("title", "Before").putExtra("from", "MAIN"))
+        compose.onNodeWithText("Before").assertExists()
+        val webView = findWebView(activity.window.decorView)!!
+        assertEquals("https://clinic.example.org/before", shadowOf(webView).lastLoadedUrl)
+        launch(Intent(app, WebViewActivity::class.java).putExtra("title", "Nothing").putExtra("from", "MAIN"))
+        compose.onNodeWithText(app.getString(R.string.web_view_no_url)).assertExists()
+    }
+
+    @Test
+    fun educationalContentOpensALinkAndMarksItsReminder() {
+        ClinicOfflineDataSource(app.filesDir).saveSurgeon(Surgeon(id = "s1", educationalContentUrls = links), false)
+        launch(Intent(app, EducationalContentActivity::class.java).putExtra("activity_opened_from", "MAIN"))
+        compose.onNodeWithText("After the surgery").performClick()
+        val page = nextStarted()
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("https://clinic.example.org/after", page.getStringExtra("url"))
+        assertEquals("EDUCATIONAL_CONTENT", page.getStringExtra("from"))
+        assertEquals(true, PreferenceStore(app, 0).getStoredFlags()!!["EdLinkNotOpened2"])
+    }
+
+    @Test
+    fun reminderWorkerPostsTheEducationalLinkAndSkipsWhatItCannotPost() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val reminders = listOf(Notification("EdLinkNotOpened1", "Read before your consultation"),
+            Notification("EdLinkNotOpened5", "No such link"))
+        ClinicOfflineDataSource(app.filesDir).saveSurgeon(Surgeon(id = "s1", educationalContentUrls = links,
+            lindappNotifications = reminders), false)
+        app.getSystemService(NotificationManager::class.java)
+            .createNotificationChannel(android.app.NotificationChannel("app_content_channel_id", "Reminders", NotificationManager.IMPORTANCE_DEFAULT))
+        assertTrue(work("EdLinkNotOpened1") is ListenableWorker.Result.Success)
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(WebViewActivity::class.java.name, tap.component!!.className)
+        assertEquals("https://clinic.example.org/before", tap.getStringExtra("url"))
+        assertEquals(true, PreferenceStore(app, 0).getStoredFlags()!!["EdLinkNotOpened1"])
+        // A link past the end posts nothing, and a name the surgeon lacks fails.
+        assertTrue(work("EdLinkNotOpened5") is ListenableWorker.Result.Success)
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+        assertTrue(work("DownloadedButNotSimulated") is ListenableWorker.Result.Failure)
+    }
+
+    @Test
+    fun openingALinkSchedulesTheRemindersNotYetShown() {
+        val reminders = listOf(Notification("DownloadedButNotSimulated", "Try your simulation"),
+            Notification("EdLinkNotOpened1", "Read before your consultation"))
+        ClinicOfflineDataSource(app.filesDir).saveSurgeon(Surgeon(id = "s1", educationalContentUrls = links.take(1),
+            lindappNotifications = reminders), false)
+        // A single link is opened directly, which marks its reminder and schedules the others.
+        launch(Intent(app, EducationalContentActivity::class.java).putExtra("activity_opened_from", "MAIN"))
+        assertEquals(WebViewActivity::class.java.name, nextStarted().component!!.className)
+        val workManager = WorkManager.getInstance(app)
+        assertEquals(1, workManager.getWorkInfosForUniqueWork("DownloadedButNotSimulated").get().size)
+        assertEquals(0, workManager.getWorkInfosForUniqueWork("EdLinkNotOpened1").get().size)
+    }
+
+    private fun work(name: String): ListenableWorker.Result =
+        TestListenableWorkerBuilder<NotificationSchedule>(app).setInputData(workDataOf("body" to name)).build().doWork()
+
+    private fun signIn() {
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("patient@example.org", "sample-password-1")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun storeVersion(name: String, code: Int) = runBlocking {
+        app.dataStore.edit {
+            it[stringPreferencesKey(app.getString(R.string.complete_backup_key))] = name
+            it[intPreferencesKey(app.getString(R.string.update_status_key))] = code
+        }
+    }
+
+    private suspend fun storedCode(): Int? {
+        var code: Int? = null
+        app.dataStore.edit { code = it[intPreferencesKey(app.getString(R.string.update_status_key))] }
+        return code
+    }
+
+    private fun findWebView(view: android.view.View): WebView? = when (view) {
+        is WebView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun launch(intent: Intent): Activity {
+        var activity: Activity? = null
+        ActivityScenario.launch<Activity>(intent).onActivity { activity = it }
+        compose.waitForIdle()
+        return activity!!
+    }
+
+    private fun waitForText(text: String) = waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The next screen started, waiting while the network, the stores and the main looper work. */
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assert(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.waitForIdle()
+            Thread.sleep(10)
+        }
+    }
+}
