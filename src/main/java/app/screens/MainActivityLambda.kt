@@ -40,11 +40,11 @@ internal class MainActivityLambda(
                     if (surgeonCode != null) {
                         // The stored surgeon may be null and is passed on as is.
                         val surgeon = activity.clinicInformationRepository.loadSurgeon()
-                        val clinic = activity.clinicCodeViewModel
+                        val clinic = activity.clinicCodeModel
 
                         // Trigger clinic information download
                         clinic.initRepositories(activity.applicationContext)
-                        activity.clinicCodeViewModel.startDownload(surgeonCode, false, surgeon)
+                        activity.clinicCodeModel.startDownload(surgeonCode, false, surgeon)
                     }
                 }
             }

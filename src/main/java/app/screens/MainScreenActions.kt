@@ -100,7 +100,7 @@ class MainScreenActions(
                 when (CommonUtils.currentBrand().ordinal) {
                     // Any brand ordinal other than 0 or 1 throws instead of silently doing
                     // nothing.
-                    0 -> activity.handleBrandAction()
+                    0 -> activity.openIntroLink()
                     1 -> Unit
                     else -> throw NoWhenBranchMatchedException()
                 }
