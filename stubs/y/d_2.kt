@@ -1,4 +1,4 @@
-// Stand-in for rememberSaveable (androidx.compose.runtime.saveable.RememberSaveableKt) under its R8 name y.d_2.F:
+// Stand-in for rememberSaveable and a string-concatenation outline (O) (androidx.compose.runtime.saveable.RememberSaveableKt) under its R8 name y.d_2.F:
 // hands on to the real rememberSaveable. A float state of the R8 name F0.e0_2, which a Bundle cannot hold, is kept
 // by its value.
 package y
@@ -8,6 +8,10 @@ import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.saveable.rememberSaveable
 
 object d_2 {
+    /** R8's outline of a two-part string concatenation. */
+    @JvmStatic
+    fun O(a: String, b: String): String = a + b
+
     /** rememberSaveable(*inputs, saver, init) with the caller's composer; a null saver means the default one. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -4,7 +4,7 @@ import com.peldevik.lindapp.UserRole
 
 class ConstrainedContent(
     val role: UserRole,
-    val onCancel: M8.a,
+    val onCancel: M8.a?,
     val onDismiss: M8.a,
     val policies: List<*>,
     val onPolicyClick: M8.c_2,

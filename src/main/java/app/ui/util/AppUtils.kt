@@ -93,6 +93,11 @@ import com.google.maps.android.compose.clustering.rememberClusterManager
 import com.google.maps.android.compose.clustering.rememberClusterRenderer
 import com.google.maps.android.compose.rememberCameraPositionState
 import java.io.BufferedReader
+import app.media.Vector3
+import app.render.obj.ObjData as Dispatcher
+import app.render.obj.ObjFace
+import app.render.obj.ObjLineHandler
+import app.render.obj.TexCoord
 import java.util.concurrent.Executor
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -112,7 +117,7 @@ var checkCircleIcon: ImageVector? = null
 fun statusFromMessage(str: String?): Status {
     // Null and empty messages both map to the fallback code with no message.
     if (TextUtils.isEmpty(str)) {
-        return Status(17499, null, null, null)
+        return Status(17499, null)
     }
 
     // Splits at the first colon only, so "CODE: a: b" keeps "a: b" as the detail. Trimming removes
@@ -216,12 +221,12 @@ fun statusFromCode(str: String, str2: String?): Status {
     // unknown "FOO : bar" comes back as "FOO:bar".
     if (i == 17499) {
         if (str2 != null) {
-            return Status(i, str + ":" + str2, null, null)
+            return Status(i, str + ":" + str2)
         }
 
-        return Status(i, str, null, null)
+        return Status(i, str)
     } else {
-        return Status(i, str2, null, null)
+        return Status(i, str2)
     }
 }
 
@@ -570,7 +575,7 @@ fun Context.checkPermissionOp(str: String): Int {
     } else {
         // For another uid or package, the op is noted as a proxy operation instead of only
         // checked.
-        judgeCancellation = getSystemService(AppOpsManager::class.java).noteProxyOpNoThrow(stringOrNull, str2)
+        judgeCancellation = getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(stringOrNull, str2)
     }
     return if (judgeCancellation == 0) 0 else -2
 }
@@ -841,15 +846,15 @@ fun lenientFormat(
 }
 
 fun details(gravityFlow: BufferedReader): Dispatcher {
-    val coravel = ArrayList<String>()
-    val standInCoravel = ArrayList<String>()
-    val failedAggregation = ArrayList<Any>()
-    val failedModulation = ArrayList<Any>()
+    val coravel = ArrayList<Vector3>()
+    val standInCoravel = ArrayList<TexCoord>()
+    val failedAggregation = ArrayList<Vector3>()
+    val failedModulation = ArrayList<ObjFace>()
     // use closes the reader after the last line, and also when readRow throws. Each line is handed
     // to readRow together with the four lists.
     gravityFlow.use { reader ->
         reader.forEachLine { line ->
-            readRow(line, coravel, standInCoravel, failedAggregation, failedModulation)
+            ObjLineHandler(coravel, standInCoravel, failedAggregation, failedModulation, 0)(line)
         }
     }
     return Dispatcher(coravel, standInCoravel, failedAggregation, failedModulation)

@@ -10,7 +10,7 @@ package com.peldevik.lindapp
  * @param[numberOfSimulationActivityVisits] the total number of times the user visited simulations
  * @param[numberOfToolsUsed] the total number of times the user used tools
  */
-private data class PlayStoreReviewInformation(
+data class PlayStoreReviewInformation(
     @Volatile var timeStampOfFirstEverEvent: Long = -1L,
     @Volatile var lastTimeUserHasBeenShownRequest: Long = 0L,
     @Volatile var numberOfMainActivityVisits: Int = 0,
