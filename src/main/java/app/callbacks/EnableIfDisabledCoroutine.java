@@ -23,7 +23,7 @@ public final class EnableIfDisabledCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
+    public final Continuation create(final Object value, final Continuation<?> continuation) {
         return new EnableIfDisabledCoroutine(this.$enabledState, this.$flagState, (Continuation<? super EnableIfDisabledCoroutine>) continuation);
     }
 

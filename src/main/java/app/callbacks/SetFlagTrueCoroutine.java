@@ -21,7 +21,7 @@ public final class SetFlagTrueCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
+    public final Continuation create(final Object value, final Continuation<?> continuation) {
         return new SetFlagTrueCoroutine(this.$flagState, (Continuation<? super SetFlagTrueCoroutine>) continuation);
     }
 

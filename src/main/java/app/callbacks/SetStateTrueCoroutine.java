@@ -21,7 +21,7 @@ public final class SetStateTrueCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
+    public final Continuation create(final Object value, final Continuation<?> continuation) {
         return new SetStateTrueCoroutine(this.$flagState, (Continuation<? super SetStateTrueCoroutine>) continuation);
     }
 

@@ -106,7 +106,7 @@ class ListEndItem(private val reachedEndState: MutableState<Boolean>) {
         // With the key Unit the effect is not restarted on recomposition. It runs again only if
         // the item leaves composition and comes back. The 1 dp spacer keeps the item from having
         // zero height.
-        LaunchedEffect(Unit, SetStateTrueCoroutine(F0.b0_2.of(reachedEndState)))
+        LaunchedEffect(Unit, SetStateTrueCoroutine(F0.b0_2.of(reachedEndState), null))
         Spacer(modifier = Modifier.height(1.dp))
     }
 

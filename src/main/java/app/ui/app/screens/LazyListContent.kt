@@ -1,16 +1,21 @@
 package app.screens
 
 import com.peldevik.lindapp.UserRole
+import com.peldevik.lindapp.network.AboutAppPolicy
 
+/** The list of ConstrainedContent (the about screen) under the name that it gives it. */
+typealias ConstrainedListContent = LazyListContent
+
+@Suppress("UNCHECKED_CAST")
 class LazyListContent(
     val itemSpacing: Float,
     val uiState: UserRole,
     val listState: F0.b0_2,
-    val onRefresh: () -> Unit,
-    val onBack: () -> Unit,
-    val items: List<Any>,
-    val onEmpty: () -> Unit,
-    val onSelect: (Any) -> Unit
+    val onRefresh: M8.a?,
+    val onBack: M8.a,
+    val items: List<*>,
+    val onEmpty: M8.a,
+    val onSelect: M8.c_2
 ) : (o0.f_2) -> Unit {
     /**
      * Items are added in a fixed order: role item, spacer, policy link item, spacer, then the
@@ -23,7 +28,7 @@ class LazyListContent(
         val policyItem = PolicyLinkItem(itemSpacing, 0, listState)
         o0.f_2.a(scope, N0.a(657134134, policyItem, true))
         o0.f_2.a(scope, LazyListSingletons.afterPolicyItem)
-        val aboutItem = AboutAppItem(itemSpacing, onRefresh, onBack, items, onEmpty, onSelect)
+        val aboutItem = AboutAppItem(itemSpacing, onRefresh, onBack, items as List<AboutAppPolicy>, onEmpty, onSelect)
         o0.f_2.a(scope, N0.a(-254531016, aboutItem, true))
     }
 }

@@ -10,6 +10,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 import app.callbacks.ColorAnimationWrapper
 import app.callbacks.ScaledTextLambda
 import app.callbacks.ScreenLayoutLambda
@@ -208,6 +217,39 @@ object b_2 {
         val c = start(composer, -1795307419)
         callComposable(c) { TextItemList(items, modifier ?: Modifier) }
         c.r()?.d = { r: Composer, _: Int -> k(items, modifier, r, changed or 1) }
+    }
+
+    /**
+     * The lazy column (LazyColumn, without reverse layout) that the minifier filed here: [content] builds the list on an
+     * o0.f_2 (LazyListScope); a null argument, or one whose bit is set in the decompiled callers' [defaults], takes
+     * LazyColumn's default.
+     */
+    @JvmStatic
+    fun l(
+        modifier: Modifier?, state: Any?, contentPadding: Any?, verticalArrangement: Any?, horizontalAlignment: Any?,
+        flingBehavior: Any?, userScrollEnabled: Boolean, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = callComposable(composer) {
+        l(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior,
+            if (defaults and 64 != 0) true else userScrollEnabled, content)
+    }
+
+    /** The lazy column, called from composable code. */
+    @Composable
+    @JvmStatic
+    fun l(
+        modifier: Modifier? = null, state: Any? = null, contentPadding: Any? = null, verticalArrangement: Any? = null,
+        horizontalAlignment: Any? = null, flingBehavior: Any? = null, userScrollEnabled: Boolean = true, content: Any?,
+    ) {
+        val build = content as Function1<Any?, Any?>
+        LazyColumn(
+            modifier = modifier ?: Modifier,
+            state = state as? LazyListState ?: rememberLazyListState(),
+            contentPadding = contentPadding as? PaddingValues ?: PaddingValues(0.dp),
+            verticalArrangement = verticalArrangement as? Arrangement.Vertical ?: Arrangement.Top,
+            horizontalAlignment = horizontalAlignment as? Alignment.Horizontal ?: Alignment.Start,
+            flingBehavior = flingBehavior as? FlingBehavior ?: ScrollableDefaults.flingBehavior(),
+            userScrollEnabled = userScrollEnabled,
+        ) { build(o0.f_2.wrap(this)) }
     }
 
     private fun start(composer: Composer, key: Int): q_2 = (q_2.wrap(composer) as q_2).S(key)
