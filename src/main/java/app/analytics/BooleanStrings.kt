@@ -52,6 +52,16 @@ object BooleanStrings {
         latitude?.let { parameters.param("latitude", it) }
         longitude?.let { parameters.param("longitude", it) }
     }
+
+    /** The same parameters on the ktx builder (the clinic map's callers build that one). */
+    @JvmStatic
+    fun fillClinic(parameters: com.google.firebase.analytics.ktx.ParametersBuilder, city: String?, country: String?, postalCode: String?, latitude: Double?, longitude: Double?) {
+        city?.let { parameters.param("city", it) }
+        country?.let { parameters.param("country", it) }
+        postalCode?.let { parameters.param("postal_code", it) }
+        latitude?.let { parameters.param("latitude", it) }
+        longitude?.let { parameters.param("longitude", it) }
+    }
 }
 
 fun Boolean.toAnalyticsString(): String = BooleanStrings.format(this)

@@ -13,9 +13,9 @@ import app.analytics.AnalyticsHolder;
  */
 public final class AnalyticsActionLambda implements M8.a {
     public final int kind;
-    public final M8.a action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public AnalyticsActionLambda(M8.a action, int kind) {
+    public AnalyticsActionLambda(kotlin.jvm.functions.Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }

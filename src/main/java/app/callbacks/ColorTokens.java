@@ -8,9 +8,9 @@ public abstract class ColorTokens {
     public static final N0.a secondaryToken;
 
     static {
-        ComposeContentFunction primaryScheme = ComposeContentFunction.ANIMATED_CONTENT;
+        Object primaryScheme = ComposeContentFunction.ANIMATED_CONTENT;
         primaryToken = new N0.a(-636905761, primaryScheme, false);
-        ComposeContentFunction secondaryScheme = ComposeContentFunction.TEXT_BUTTON_CONTENT;
+        Object secondaryScheme = ComposeContentFunction.TEXT_BUTTON_CONTENT;
         secondaryToken = new N0.a(529022840, secondaryScheme, false);
     }
 }

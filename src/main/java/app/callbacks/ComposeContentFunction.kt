@@ -25,6 +25,7 @@ internal object ComposeContentFunction {
      * These are held as fields, so every call site passes the same lambda instance. Shadow comes
      * before clip in the chain, so the clip does not cut the shadow off.
      */
+    @JvmField
     val ANIMATED_CONTENT: @Composable AnimatedVisibilityScope.() -> Unit = {
         Box(
             modifier = Modifier
@@ -45,6 +46,7 @@ internal object ComposeContentFunction {
         }
     }
 
+    @JvmField
     val TEXT_BUTTON_CONTENT: @Composable RowScope.() -> Unit = {
         Text(text = "Close")
     }

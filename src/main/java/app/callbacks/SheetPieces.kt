@@ -3,18 +3,12 @@ package app.callbacks
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRowScope
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -58,9 +52,14 @@ fun Sampler(visible: MutableState<Boolean>): suspend CoroutineScope.() -> Unit =
 
 /** The fixed contents of the animated sheet. */
 object SheetLambdas {
-    /** The pulse shown over the sheet's text while it may still be scrolled: a small dot. */
+    /** The "Scrollable" hint shown over the sheet's text while it may still be scrolled. */
     @JvmField
-    val visibleContent: @Composable AnimatedVisibilityScope.() -> Unit = {
-        Surface(Modifier.size(8.dp), shape = CircleShape, color = MaterialTheme.colorScheme.primary) {}
-    }
+    val visibleContent: @Composable AnimatedVisibilityScope.() -> Unit = ComposeContentFunction.ANIMATED_CONTENT
+}
+
+/** The fixed contents of the link dialog (LinksListContent). */
+object LinkDialogSingletons {
+    /** The label of the button that closes the dialog. */
+    @JvmField
+    val buttonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = ComposeContentFunction.TEXT_BUTTON_CONTENT
 }

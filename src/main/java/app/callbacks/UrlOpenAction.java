@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class UrlOpenAction implements Function0 {
     public final int $r8$classId;
     public final LindappUrl $url;
-    public final Function1<Object, Unit> $onOpen;
+    public final Function1 $onOpen;
 
-    public UrlOpenAction(Function1<Object, Unit> onOpen, LindappUrl url, int classId) {
+    public UrlOpenAction(Function1 onOpen, LindappUrl url, int classId) {
         this.$r8$classId = classId;
         this.$onOpen = onOpen;
         this.$url = url;

@@ -24,6 +24,17 @@ public final class AppHelpers {
     private AppHelpers() {
     }
 
+    /** The back button (AppHelperComposables.ActionButton) with the caller's composer. */
+    public static void ActionButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+                                    androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        AppHelperComposables.ActionButton(onClick, modifier, composer, changed, defaults);
+    }
+
+    /** The empty screen with a back button (AppHelperComposables.ScreenScaffold) with the caller's composer. */
+    public static void ScreenScaffold(kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
+        AppHelperComposables.ScreenScaffold(onBack, composer, changed);
+    }
+
     private static final String[] PATIENT_EXPORT_FILES = {
         "patient_images/full_patient_image_facing_camera.png",
         "patient_images/full_patient_image_facing_right_image_border.png",

@@ -1,10 +1,10 @@
 package app.screens;
 
 public final class InvokeAction implements M8.a {
-    public final M8.a action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int mode;
 
-    public InvokeAction(M8.a action, int i) {
+    public InvokeAction(kotlin.jvm.functions.Function0 action, int i) {
         this.mode = i;
         this.action = action;
     }

@@ -3,7 +3,7 @@ package com.peldevik.lindapp
 import C0.j2_2
 import E6.u0_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import ui.platform.AndroidCompositionLocals_androidKt
 
 // Compose content selected by [kind]: 0 draws the pictogram box, the others a button label.
 class ButtonContentLambda(val kind: Int) : M8.f_2 {

@@ -1,0 +1,4 @@
+package app.model
+
+/** The dialog state under the package that LinkListLambda names. */
+typealias DialogState = app.screens.DialogState
