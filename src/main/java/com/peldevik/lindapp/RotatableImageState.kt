@@ -85,6 +85,9 @@ internal class RotatableImageState(
         }
     }
 
+    /** drawContent with an explicit composer, as its restart lambda (DispatchingBiAction kind 6) calls it. */
+    fun Content(changed: Int, composer: androidx.compose.runtime.Composer) = C0.callComposable(composer) { drawContent() }
+
     /**
      * This relies on `iconRes` being initialised above, since property initialisers and init
      * blocks run in declaration order.
