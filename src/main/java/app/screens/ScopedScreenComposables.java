@@ -15,6 +15,12 @@ public final class ScopedScreenComposables implements M8.f_2 {
     public static final ScopedScreenComposables termsContent3 = new ScopedScreenComposables(1);
     public static final ScopedScreenComposables termsContent5 = new ScopedScreenComposables(1);
     public static final ScopedScreenComposables termsContent6 = new ScopedScreenComposables(1);
+    public static final ScopedScreenComposables mainContent3 = new ScopedScreenComposables(1);
+    public static final ScopedScreenComposables mainContent4 = new ScopedScreenComposables(1);
+    public static final ScopedScreenComposables mainContent8 = new ScopedScreenComposables(1);
+    public static final ScopedScreenComposables mainContent9 = new ScopedScreenComposables(1);
+    /** The label of the forgot-password form's send button (ComposeLambda kind 3). */
+    public static final ScopedScreenComposables settingsFooterContent = new ScopedScreenComposables(0);
 
     public final int index;
 

@@ -60,6 +60,18 @@ public final class ScreenComposables implements M8.e {
     public static final ScreenComposables privacyContent0 = slot20;
     public static final ScreenComposables privacyContent1 = slot21;
     /**
+     * The slots of the home and settings caches (MainLambdaCache, SettingsLambdaCache), which only the top bars of
+     * DialogContent (kinds 5, 9 and 14 to 17) show: titles on text slots, buttons on back-icon slots.
+     */
+    public static final ScreenComposables mainContent0 = slot0;
+    public static final ScreenComposables mainContent1 = slot1;
+    public static final ScreenComposables mainContent2 = slot2;
+    public static final ScreenComposables mainContent5 = slot24;
+    public static final ScreenComposables mainContent6 = slot23;
+    public static final ScreenComposables mainContent7 = slot25;
+    public static final ScreenComposables settingsSectionContent = slot16;
+    public static final ScreenComposables settingsItemContent = slot17;
+    /**
      * Set once at construction. Values outside 0–28 fall through to the default case.
      */
     public final int index;
