@@ -2,7 +2,8 @@ package z5;
 
 /**
  * Stand-in for the R8 holder into which kotlin.ResultKt and androidx.core's Preconditions were merged: c0 is
- * throwOnFailure, x = checkState(condition) with its message, w = checkNotNull with its message.
+ * throwOnFailure, x = checkState(condition) with its message, w = checkNotNull with its message; e(x, y) is Compose's
+ * Offset(x, y) as its packed value (OffsetKt, also merged here).
  */
 public final class b_2 {
     private b_2() {
@@ -19,5 +20,9 @@ public final class b_2 {
     public static <T> T w(T value, String message) {
         if (value == null) throw new NullPointerException(message);
         return value;
+    }
+
+    public static long e(float x, float y) {
+        return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
     }
 }

@@ -27,7 +27,7 @@ enum class LoadState {
 
     /** The same content under the name the Java callers use. */
     @Composable
-    fun render(onDismiss: (() -> Unit)?) {
+    fun render(onDismiss: (() -> Any?)?) {
         Content(null)
     }
 }
