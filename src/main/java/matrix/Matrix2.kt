@@ -314,6 +314,12 @@ open class Matrix2 : SampleTable, SampleSlice, SeekMap, SampleMetadata {
 
     operator fun times(factor: Double): Matrix2 = scale(factor)
 
+    /** The vector with each component rounded to the nearest whole number. */
+    fun rounded(): Vector3 {
+        val values = data as DoubleArray
+        return Vector3(Math.rint(values[0]), Math.rint(values[1]), Math.rint(values[2]))
+    }
+
     fun toVector3(): Vector3 {
         assert(rows == 3 && cols == 1)
         return Vector3((data as DoubleArray)[0], (data as DoubleArray)[1], (data as DoubleArray)[2])

@@ -3,6 +3,8 @@ package app.imaging
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.os.Handler
+import android.os.Looper
 import android.util.Size
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
@@ -22,7 +24,11 @@ import app.mesh.ProjectionRenderer
 import app.mesh.QuadMesh
 import app.mesh.SceneRenderer
 import app.mesh.ShaderBase
+import app.media.ToolDescriptor
+import app.media.ToolType
+import app.perspective.ModelItem
 import app.perspective.OptionItem
+import app.perspective.OptionKind
 import app.render.obj.ObjModelLoader
 import app.ui.slider.ClinicLoadState
 import com.peldevik.lindapp.BodyPart
@@ -85,13 +91,47 @@ open class BreastImageViewModel : ViewModel() {
     val renderer get() = sceneRenderer
     val sheetItems = mutableListOf<OptionItem>()
     val selectedOption = mutableStateOf<OptionItem?>(null)
+    val perspective get() = selectedOption
+
+    /** The options of the sheet, and those pinned above them. */
+    val leftBitmapLayers: List<OptionItem> get() = sheetItems
+    val rightBitmapLayers = mutableListOf<OptionItem>()
+
+    /** The size of the simulation view (an IntSize packed in a K1.j_2), which the screenshot reads. */
+    val viewSize = mutableStateOf<Any?>(K1.j_2(0L))
+    val guideState get() = viewSize
+
+    /** The clinic's logo, drawn beside the app's in the video's header. */
+    var surgeonLogo: Bitmap? = null
+    val simulationBitmap get() = surgeonLogo
+
+    /** Offers the clinics map after a while in the simulation; leaving for the map cancels it. */
+    val handler = Handler(Looper.getMainLooper())
+    val clinicsMapDialogState = mutableStateOf(false)
+    val runnable = Runnable { clinicsMapDialogState.value = true }
+    val timeoutRunnable get() = runnable
+
+    /** Selects the option of the sheet that has this kind. */
+    fun sheetItemOnClick(kind: OptionKind) {
+        sheetItems.firstOrNull { it.optionType == kind }?.let { selectedOption.value = it }
+    }
+
+    fun onDisplayModeChanged(mode: Language) {
+        language = mode
+        sceneRenderer.value?.updateProjection()
+    }
+
+    /** The spinner of the loading screen, shown if the model takes longer than a moment. */
+    suspend fun animateLoading() = LoadingStateJob(this)()
 
     // Screenshot and video.
     var activeRecording: Job? = null
     val listPair = mutableStateOf(Pair(emptyList<String>(), emptyList<ClinicLoadState>()))
     val recordingProgress get() = listPair
+    val simulationLoadState get() = listPair
     val videoFile = MutableLiveData<File?>(null)
     val errorState = mutableStateOf(VideoCaptureError.NONE)
+    val error get() = errorState
     val imageSize = mutableStateOf(Size(1, 1))
 
     /** The screenshot to share, with its caption drawn in. */
@@ -214,10 +254,6 @@ open class BreastImageViewModel : ViewModel() {
             viewModel.session.value = session
             val extrinsic = calibration.extrinsic.fromPatientFacingCamera
             val intrinsic = calibration.intrinsic.fromPatientFacingCamera
-            val mesh = ProjectionRenderer(
-                geometryFit.deformedVertices, extrinsic, intrinsic, objModel.faceVertexIndices(), arInformation.projectionOffset,
-                emptyList(), emptyArray(), { viewModel.language },
-            )
             val texCoords = objModel.textureCoords.flatMap { listOf(it.u, 1 - it.v) }.toFloatArray()
             val cover = BitmapFactory.decodeResource(context.resources, R.drawable.nipple_cover)
             val shader = NippleCoverRenderer(
@@ -228,8 +264,20 @@ open class BreastImageViewModel : ViewModel() {
             )
             // The model matrix in OpenGL's column-major order.
             val modelMatrix = FloatArray(16) { extrinsic[(it % 4) * 4 + it / 4] }
+            // The size slider moves the fitted mesh towards the increased mesh.
+            val increase = FloatArray(geometryFit.deformedVertices.size) {
+                (increasedMesh.vertices.getOrElse(it) { geometryFit.deformedVertices[it].toDouble() } - geometryFit.deformedVertices[it]).toFloat()
+            }
+            val size = ModelItem(
+                increase, context.getString(R.string.guide_1_tutorial_title), "", ToolDescriptor(R.drawable.ic_flag),
+                OptionKind.TOOL_SIZE, ToolType.SVG_LINE, 1f, 0f, listOf(Language.AR, Language.THREE_D),
+            )
+            val mesh = ProjectionRenderer(
+                geometryFit.deformedVertices, extrinsic, intrinsic, objModel.faceVertexIndices(), arInformation.projectionOffset,
+                listOf(size), emptyArray(), { viewModel.language },
+            )
             viewModel.setupModel(
-                mesh, shader, QuadMesh(arInformation.backgroundBitmap, context), modelMatrix, intrinsic, emptyList(), null, null,
+                mesh, shader, QuadMesh(arInformation.backgroundBitmap, context), modelMatrix, intrinsic, listOf(size), size, null,
                 BodyPart.BREAST, fromButton, accentColor, context,
             )
             viewModel.imageSize.value = Size(arInformation.backgroundBitmap.width, arInformation.backgroundBitmap.height)

@@ -18,6 +18,16 @@ public final class Vector3 extends Matrix2 {
         this((double) x, (double) y, (double) z);
     }
 
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Vector3 && ((Vector3) other).x == x && ((Vector3) other).y == y && ((Vector3) other).z == z;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Arrays.hashCode(new double[]{x, y, z});
+    }
+
     public final Vector3 normalized() {
         double x = this.x;
         double y = this.y;

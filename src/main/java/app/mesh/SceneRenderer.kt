@@ -78,6 +78,17 @@ class SceneRenderer(
         }
     }
 
+    /** The mesh moved by the layers' current progress, as the editor's sliders left it. */
+    fun updateGeometry() {
+        deformedVertices()
+    }
+
+    /** Before a recording: the projection of the 3D view that the video shows. */
+    fun prepareRecording() = updateProjection()
+
+    /** The recording starts from the front view. */
+    fun resetRecording() = resetView()
+
     /** Back to the front view. */
     fun resetView() {
         rotationY = 0f

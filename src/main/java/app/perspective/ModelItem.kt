@@ -33,6 +33,19 @@ interface ModelItem : OptionItem {
         set(value) {
             targetAngle = value
         }
+    /** The two ends of the slider editor (the left and the right side) and their range. */
+    var lowerValue: Float
+        get() = lineScale
+        set(value) {
+            lineScale = value
+        }
+    var upperValue: Float
+        get() = lineOffset
+        set(value) {
+            lineOffset = value
+        }
+    val minValue: Float get() = lowerBound
+    val maxValue: Float get() = upperBound
     val lowerBound: Float get() = minLineScale
     val minLineScale: Float get() = lowerBound
     val upperBound: Float get() = maxLineOffset

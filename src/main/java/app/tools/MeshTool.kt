@@ -47,6 +47,11 @@ class MeshTool(
     private var lastVolumeA = 0.0
     private var lastVolumeB = 0.0
 
+    /** The increase of each side, in the rounded steps that the labels show. */
+    val desiredIncrease: Pair<Int, Int> get() = point
+    val leftSize: Double get() = lastVolumeA
+    val rightSize: Double get() = lastVolumeB
+
     override val minLineScale: Float
         get() = 0f
 
