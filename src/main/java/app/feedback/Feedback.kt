@@ -1,7 +1,7 @@
 package app.feedback
 
 import androidx.compose.runtime.Composable
-import app.media.DispatchingCallback
+import com.peldevik.lindapp.RoiResponse
 import app.util2.AppUtils
 import java.io.File
 
@@ -9,5 +9,5 @@ import java.io.File
 fun isRoiFeedbackExpired(directory: File): Boolean = AppUtils.isRoiFeedbackExpired(directory)
 
 @Composable
-fun showErrorDialog(rejectReason: String?, message: String?, onError: DispatchingCallback) =
+fun showErrorDialog(rejectReason: String?, message: String?, onError: (RoiResponse) -> Unit) =
     AppUtils.showErrorDialog(rejectReason, message, onError)

@@ -1,6 +1,6 @@
 package app.imaging;
 
-import app.media.OutcomeListener;
+import kotlin.jvm.functions.Function1;
 import base.Unit;
 import com.peldevik.lindapp.RoiResponse;
 
@@ -9,8 +9,8 @@ import com.peldevik.lindapp.RoiResponse;
  */
 public final class AlertResultAction implements functions.Function0 {
     public final int kind;
-    public final OutcomeListener listener;
-    public AlertResultAction(OutcomeListener listener, int kind) {
+    public final Function1<RoiResponse, ?> listener;
+    public AlertResultAction(Function1<RoiResponse, ?> listener, int kind) {
         this.kind = kind;
         this.listener = listener;
     }

@@ -9,7 +9,7 @@ import app.feedback.isRoiFeedbackExpired
 import app.feedback.showErrorDialog
 import app.media.ShareFileContent
 import app.ui.AlertDialogWithList
-import app.util.getStringResource
+import app.util.LindappUtils.getStringResource
 import app.util2.hasAdjustedFeedback
 import app.util3.CommonUtils
 import com.peldevik.lindapp.AnalyticsLogger
@@ -55,8 +55,8 @@ class ShareModelViewModel : ViewModel() {
 
     fun handleLinkClick(
         lindappUrl: LindappUrl,
-        surgeon: ContactTarget?,
-        contactSource: ContactSource?,
+        surgeon: ContactTarget,
+        contactSource: ContactSource,
         context: Context
     ) {
         AnalyticsLogger.logClinicLinkTapped(lindappUrl, surgeon)

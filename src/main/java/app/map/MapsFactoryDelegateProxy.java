@@ -15,7 +15,7 @@ public final class MapsFactoryDelegateProxy extends zza {
         super(iBinder, descriptor);
     }
 
-    public final CameraUpdateFactoryDelegate getCameraUpdateFactoryDelegate() {
+    public final CameraUpdateFactoryDelegate getCameraUpdateFactoryDelegate() throws android.os.RemoteException {
         IInterface queryLocalInterface;
         // Transaction code 4 with no arguments; the codes must match the remote interface.
         Parcel reply = zzJ(4, zza());
@@ -37,7 +37,7 @@ public final class MapsFactoryDelegateProxy extends zza {
         return cameraUpdateFactoryDelegate;
     }
 
-    public final MapViewDelegateProxy newMapViewDelegate(ObjectWrapper objectWrapper, GoogleMapOptions googleMapOptions) {
+    public final MapViewDelegateProxy newMapViewDelegate(ObjectWrapper objectWrapper, GoogleMapOptions googleMapOptions) throws android.os.RemoteException {
         IInterface queryLocalInterface;
         Parcel data = zza();
         // Arguments are written in the order the remote side reads them: the wrapper first, then

@@ -111,12 +111,12 @@ public final class ClinicsDataSyncCoroutine extends SuspendLambda implements Sus
                 if (!isEmpty) {
                     isEmpty = uri2.getAuthority().equalsIgnoreCase(str2);
                 }
-                Preconditions.a("The supplied bucketname does not match the storage bucket of the current instance.", isEmpty);
-                Preconditions.a("childName cannot be null or empty", !TextUtils.isEmpty("MentorData"));
+                Preconditions.checkArgument(isEmpty, "The supplied bucketname does not match the storage bucket of the current instance.");
+                Preconditions.checkArgument(!TextUtils.isEmpty("MentorData"), "childName cannot be null or empty");
                 String folderName = BooleanStrings.normalizePath("MentorData");
                 Uri folderUri = uri2.buildUpon().appendEncodedPath(BooleanStrings.encodePath(folderName)).build();
-                Preconditions.a("storageUri cannot be null", folderUri != null);
-                Preconditions.a("childName cannot be null or empty", !TextUtils.isEmpty("Surgeon_Locator_Global.csv.zip"));
+                Preconditions.checkArgument(folderUri != null, "storageUri cannot be null");
+                Preconditions.checkArgument(!TextUtils.isEmpty("Surgeon_Locator_Global.csv.zip"), "childName cannot be null or empty");
                 String fileName = BooleanStrings.normalizePath("Surgeon_Locator_Global.csv.zip");
                 Uri fileUri = folderUri.buildUpon().appendEncodedPath(BooleanStrings.encodePath(fileName)).build();
                 StorageReference storageReference = new StorageReference(fileUri, reference);

@@ -28,6 +28,7 @@ import buffers.BufferPool
 import buffers.PooledOutputStream
 import com.peldevik.lindapp.EmailError
 import com.peldevik.lindapp.PasswordError
+import com.peldevik.lindapp.RoiResponse
 import com.google.android.gms.common.internal.K_2
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
@@ -106,7 +107,7 @@ abstract class AppUtils {
 
         @JvmStatic
         @Composable
-        fun showErrorDialog(rejectReason: String?, message: String?, onError: DispatchingCallback) {
+        fun showErrorDialog(rejectReason: String?, message: String?, onError: (RoiResponse) -> Unit) {
             // The reject reason and the message are joined with a space when both exist. A stock
             // string is the fallback when neither exists.
             val reason = when {

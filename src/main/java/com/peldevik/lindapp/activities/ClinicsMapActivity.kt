@@ -47,6 +47,11 @@ import x6.CrashReporter
  */
 class ClinicsMapActivity : ComponentActivity() {
 
+    companion object {
+        /** The class's stability flag that the Compose compiler adds, under the name the map's actions read it by. */
+        @JvmField val sentinelCode: Int = 0
+    }
+
     // ViewModels
     val surgeonLocatorViewModel by viewModels<LocationViewModel>()
     val mapViewModel by viewModels<ShareModelViewModel>()
