@@ -1,7 +1,6 @@
 package app.screens;
 
 import adapters.ReferenceDispatcher;
-import app.focus.callbacks.CallbackInvoker;
 import app.theme.SurgeonThemeKt;
 
 import com.peldevik.lindapp.activities.ContactDevelopersActivity;
@@ -50,15 +49,15 @@ public final class ContactDevelopersScreen implements M8.e {
                     boolean backChanged = composer.f(contactDevelopersActivity);
                     Object cachedBack = composer.G();
                     if (backChanged || cachedBack == empty) {
-                        CallbackInvoker backReference = new CallbackInvoker(0, contactDevelopersActivity, ContactDevelopersActivity.class, "onBackButtonPressed", "onBackButtonPressed()V", 0, 28);
+                        ActionReference backReference = new ActionReference(0, contactDevelopersActivity, ContactDevelopersActivity.class, "onBackButtonPressed", "onBackButtonPressed()V", 0, 28);
                         composer.a0(backReference);
                         cachedBack = backReference;
                     }
                     S8.e backFunction = (S8.e) cachedBack;
                     composer.p(false);
-                    // h takes the back handler as its action and the send reference as its string
+                    // The form takes the back handler as its action and the send reference as its string
                     // callback, which matches onSendEmail(String).
-                    android.support.v4.media.session.b_2.h(0, composer, (M8.a) backFunction, onSend);
+                    ContactDevelopersFormKt.ContactDevelopersForm((M8.a) backFunction, onSend, composer, 0);
                     break;
                 }
             default:

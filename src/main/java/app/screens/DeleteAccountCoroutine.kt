@@ -9,14 +9,14 @@ import com.peldevik.lindapp.network.DeletionExceptions
 import com.peldevik.lindapp.network.PatientRepository
 import app.analytics.AnalyticsHolder
 import app.crash.CrashReporter
-import app.util2.AppUtils
+import auth.getAuthInstance
 import java.io.File
 
 /**
  * Deletes the account on the server. On success it clears local traces and restarts at the welcome
  * screen. On failure it maps the error to a deletion state.
  */
-private suspend fun DeleteAccountCoroutine(
+suspend fun DeleteAccountCoroutine(
     activity: AccountActivity,
     accountId: String,
     authToken: String,
@@ -32,7 +32,7 @@ private suspend fun DeleteAccountCoroutine(
             val cachedEmail = File(context.filesDir, "last_known_mail.txt")
             cachedEmail.delete()
         } catch (ignored: Exception) {}
-        AppUtils.getInstance().signOut()
+        getAuthInstance().signOut()
         AnalyticsHolder.getInstance().logEvent(
             "delete_account",
             Bundle()
