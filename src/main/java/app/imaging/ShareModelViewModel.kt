@@ -72,7 +72,7 @@ class ShareModelViewModel : ViewModel() {
     fun ShareModelDialog(
         feedbackDialogTitle: String?,
         feedbackDialogMessage: String?,
-        onWantsToShareWithClinic: () -> Unit
+        onWantsToShareWithClinic: () -> Any?
     ) {
 
         // A local function, so its reference can be passed to ShareFileContent as the reset
