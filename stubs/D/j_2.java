@@ -20,4 +20,9 @@ public final class j_2 {
     public static TextStyle Y(TextStyle style, LayoutDirection direction) {
         return TextStyleKt.resolveDefaults(style, direction);
     }
+
+    /** resolveDefaults for the R8 text style y1.J_2. */
+    public static y1.J_2 Y(y1.J_2 style, LayoutDirection direction) {
+        return new y1.J_2(Y(style.a, direction));
+    }
 }

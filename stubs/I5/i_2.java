@@ -1,6 +1,6 @@
 // Stand-in for a class into which the minifier merged static helpers of several libraries, under its minified name
 // I5.i_2: t = CameraXExecutors.directExecutor, B = CameraXExecutors.mainThreadExecutor (the real executors);
-// L = Compose's throwIllegalStateException(message).
+// L = Compose's throwIllegalStateException(message), J = throwIllegalArgumentException(message).
 package I5;
 
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
@@ -20,5 +20,9 @@ public final class i_2 {
 
     public static void L(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void J(String message) {
+        throw new IllegalArgumentException(message);
     }
 }

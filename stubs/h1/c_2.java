@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
- * Stand-in for an R8 holder into which PainterResources_androidKt, CameraX's Logger and a boolean formatter were
- * merged (its members that are app or WorkManager code are not here).
+ * Stand-in for an R8 holder into which PainterResources_androidKt, CameraX's Logger, a boolean formatter and
+ * WorkManager's Data size check were merged (its members that are app or WorkManager code are not here).
  */
 public final class c_2 {
     private c_2() {
@@ -30,5 +30,10 @@ public final class c_2 {
     /** A boolean as the text "true" or "false". */
     public static String f(boolean value) {
         return String.valueOf(value);
+    }
+
+    /** Data.toByteArrayInternal: throws when the data is larger than WorkManager takes. */
+    public static byte[] P(e4.f_2 data) {
+        return androidx.work.Data.toByteArrayInternal(data.real);
     }
 }

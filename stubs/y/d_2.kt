@@ -1,5 +1,5 @@
 // Stand-in for rememberSaveable (androidx.compose.runtime.saveable.RememberSaveableKt) under its R8 name y.d_2.F:
-// hands on to the real rememberSaveable. A float state of the R8 name F0.e0_2, which a Bundle cannot hold, is kept
+// hands on to the real rememberSaveable (J: Compose's throwIllegalArgumentException). A float state of the R8 name F0.e0_2, which a Bundle cannot hold, is kept
 // by its value.
 package y
 
@@ -11,7 +11,7 @@ object d_2 {
     /** rememberSaveable(*inputs, saver, init) with the caller's composer; a null saver means the default one. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun F(inputs: Array<Any?>, saver: Saver<Any?, Any>?, init: M8.a, composer: F0.q_2, changed: Int, defaults: Int): Any? =
+    fun F(inputs: Array<out Any?>, saver: Saver<Any?, Any>?, init: M8.a, composer: F0.q_2, changed: Int, defaults: Int): Any? =
         C0.callComposable(composer) {
             rememberSaveable(*inputs, saver = (saver ?: MinifiedStates) as Saver<Any, Any>, init = { init.invoke()!! })
         }
@@ -24,4 +24,8 @@ object d_2 {
     }
 
     private class FloatValue(val value: Float) : java.io.Serializable
+
+    /** Compose's throwIllegalArgumentException(message). */
+    @JvmStatic
+    fun J(message: String): Nothing = throw IllegalArgumentException(message)
 }

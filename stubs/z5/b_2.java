@@ -2,7 +2,8 @@ package z5;
 
 /**
  * Stand-in for the R8 holder into which kotlin.ResultKt and androidx.core's Preconditions were merged: c0 is
- * throwOnFailure, x = checkState(condition) with its message, w = checkNotNull with its message.
+ * throwOnFailure, x = checkState(condition) with its message, w = checkNotNull with its message; y is Compose's
+ * Modifier.clip(shape).
  */
 public final class b_2 {
     private b_2() {
@@ -19,5 +20,9 @@ public final class b_2 {
     public static <T> T w(T value, String message) {
         if (value == null) throw new NullPointerException(message);
         return value;
+    }
+
+    public static androidx.compose.ui.Modifier y(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
 }

@@ -55,7 +55,7 @@ import com.peldevik.lindapp.R
 import com.peldevik.lindapp.network.ClinicInformationRepository
 import com.peldevik.lindapp.notifications.NotificationSchedule
 import com.google.android.gms.common.internal.K_2
-import com.google.android.gms.internal.maps.zzk
+import com.google.android.gms.internal.maps.zzi as zzk
 
 import java.io.File
 import java.io.FileOutputStream
@@ -232,8 +232,8 @@ abstract class AppUtils {
         }
 
         // Creates a future whose completer is handed to the resolver; a failing resolver fails the future.
-        fun getFuture(resolver: P1.j_2): P1.l_2 {
-            val completer = P1.i_2()
+        fun getFuture(resolver: P1.j_2<Any?>): P1.l_2 {
+            val completer = P1.i_2<Any?>()
             completer.c = P1.n_2()
             val future = P1.l_2(completer)
             // The completer is linked to the future before resolver.i runs, so the resolver may
@@ -321,7 +321,7 @@ abstract class AppUtils {
             return offsetConstraints(constraints, width, height)
         }
 
-        fun emitSegment(subtitle: z3.c_2, index: Int, output: K2.c_2) {
+        fun emitSegment(subtitle: z3.c_2, index: Int, output: K2.c_2<z3.a>) {
             // A segment runs from event time index to event time index+1 and carries the cues
             // active at its start.
             val startTime = subtitle.f(index)
@@ -577,7 +577,7 @@ abstract class AppUtils {
             return sum
         }
 
-        fun emitRange(subtitle: z3.c_2, options: z3.h_2, output: K2.c_2) {
+        fun emitRange(subtitle: z3.c_2, options: z3.h_2, output: K2.c_2<z3.a>) {
 
             val startTimeUs = options.a
             var earlierIndex = 0
