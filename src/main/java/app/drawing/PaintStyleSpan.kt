@@ -42,6 +42,7 @@ class PaintStyleSpan(val style: DrawStyle) : CharacterStyle(), UpdateAppearance 
                 // Clears any path effect already on the shared paint so the stroke draws solid.
                 paint.pathEffect = null
             }
+            else -> {}
         }
     }
 }

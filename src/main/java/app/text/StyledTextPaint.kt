@@ -143,6 +143,7 @@ class StyledTextPaint(
                     getPaintDelegate().setStrokeCap(style.cap)
                     getPaintDelegate().paint.pathEffect = null
                 }
+                else -> {}
             }
         }
     }
