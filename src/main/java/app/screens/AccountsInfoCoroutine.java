@@ -48,7 +48,7 @@ public final class AccountsInfoCoroutine extends SuspendLambda implements Suspen
         // With no signed-in account nothing is requested and Unit is returned.
         if (userAccount != null) {
             // Reads the signed-in user's entry under "accountsInfo".
-            b_2.G().a().a("accountsInfo").a(((AccountHolder) userAccount).profile.uid).b().addOnSuccessListener(new SuccessDispatcher(new AccountsInfoCallback(this.activity, 2), 9));
+            b_2.G().a().a("accountsInfo").a(((AccountHolder) userAccount).profile.uid).b().addOnSuccessListener(new SuccessDispatcher(new MainActivityLambda(this.activity, 2), 9));
         }
         return unit;
     }

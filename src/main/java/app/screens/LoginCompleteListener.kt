@@ -5,6 +5,7 @@ import com.peldevik.lindapp.LoginMode
 import com.peldevik.lindapp.activities.MainActivity
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
@@ -19,9 +20,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 internal class LoginCompleteListener(
     private val reauthenticate: Boolean,
     private val activity: MainActivity
-) : OnCompleteListener<Any?> {
+) : OnCompleteListener<GetTokenResult> {
 
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<GetTokenResult>) {
         if (!task.isSuccessful) {
             val exception = task.exception
             // A failure caused by NoInternetException is neither reported nor sent back to login.
@@ -32,7 +33,7 @@ internal class LoginCompleteListener(
                     FirebaseCrashlytics.getInstance().recordException(it)
                 }
                 // A null mode is passed when not reauthenticating.
-                activity.showLogin(if (reauthenticate) LoginMode.REAUTHENTICATE else null)
+                activity.signOut(if (reauthenticate) LoginMode.REAUTHENTICATE else null)
             }
         }
     }

@@ -3,9 +3,9 @@ package app.screens
 import androidx.lifecycle.lifecycleScope
 import app.events.MainEvent
 import app.handlers.checkArgument
-import app.results.AccountResult
+import com.google.firebase.database.DataSnapshot as AccountResult
 import com.peldevik.lindapp.ScreenType
-import com.peldevik.lindapp.UiState
+import com.peldevik.lindapp.LoadState as UiState
 import com.peldevik.lindapp.UrlOrigin
 import com.peldevik.lindapp.activities.MainActivity
 import com.peldevik.lindapp.firebase.AccountInfo
@@ -26,7 +26,7 @@ internal class MainActivityLambda(
     override fun invoke(p0: Any?) {
         when (mode) {
             0 -> {
-                activity.uiState.value = p0 as UiState
+                activity.loadState.value = p0 as UiState
             }
             1 -> {
                 checkArgument(p0 as MainEvent, activity.lifecycleScope, activity)
@@ -34,7 +34,7 @@ internal class MainActivityLambda(
             2 -> {
                 val result = p0 as AccountResult
                 // Null data or a null surgeon code leaves the result unhandled, with no download.
-                val data = result.data as AccountInfo?
+                val data = result.getValue(AccountInfo::class.java)
                 if (data != null) {
                     val surgeonCode = data.surgeonCode
                     if (surgeonCode != null) {
@@ -51,7 +51,7 @@ internal class MainActivityLambda(
             else -> {
                 // Every mode other than 0, 1 and 2 treats the value as a LindappUrl.
                 val url = p0 as LindappUrl
-                activity.urlNavigator.navigate(url, UrlOrigin.MAIN, ScreenType.MAIN, activity)
+                activity.shareModel.handleLinkClick(url, UrlOrigin.MAIN, ScreenType.MAIN, activity)
             }
         }
     }

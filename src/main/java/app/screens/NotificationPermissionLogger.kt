@@ -9,7 +9,7 @@ import com.peldevik.lindapp.activities.MainActivity
  */
 suspend fun NotificationPermissionLogger(activity: MainActivity) {
     val loggedKey = booleanPreferencesKey("notification_permission_has_been_logged")
-    activity.permissionsRequestedFirebaseKey.edit { preferences ->
+    activity.dataStorePermissionsRequestedFirebase.edit { preferences ->
         preferences[loggedKey] = true
     }
 }

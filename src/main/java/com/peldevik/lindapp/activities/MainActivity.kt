@@ -51,17 +51,17 @@ import kotlinx.coroutines.launch
 import app.screens.AccountsInfoCoroutine
 import app.screens.LoginCompleteListener
 import app.screens.MainActivityLambda
-import mainscreen.MainScreen
+import app.screens.MainScreenContent2 as MainScreen
 import app.screens.NotificationPermissionLogger
 import app.screens.OnboardingScreens
-import palette.isDarkSurgeonPalette
-import security.NotificationPermission
-import theme.setContentTheme
+import app.theme.isDarkSurgeonPalette
+import app.permissions.NotificationPermission
+import D.configureWindow as setContentTheme
 import app.util2.SessionState as MeshAttributes
 import userproperties.BooleanStrings
 import app.util.LindappUtils
 import app.imaging.ClinicCodeViewModel
-import app.imaging.LoadSettingsCoroutine
+import app.imaging.loadSettings
 import app.imaging.MailCheckViewModel
 import app.imaging.MailState
 import app.imaging.ShareModelViewModel
@@ -82,7 +82,7 @@ class MainActivity : ComponentActivity() {
 
     val shareModel: ShareModelViewModel by viewModels()
 
-    private val clinicCodeModel: ClinicCodeViewModel by viewModels()
+    val clinicCodeViewModel: ClinicCodeViewModel by viewModels()
 
     val arInfoReady = mutableStateOf(false)
 
@@ -150,8 +150,8 @@ class MainActivity : ComponentActivity() {
         Firebase.remoteConfig.setConfigSettingsAsync(configSettings)
         Firebase.remoteConfig.setDefaultsAsync(2132017157)
         Firebase.remoteConfig.fetchAndActivate()
-            .addOnSuccessListener(onComplete)
-            .addOnFailureListener(onFailure)
+            .addOnSuccessListener { onComplete(it) }
+            .addOnFailureListener { onFailure(it) }
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, the channel is
         // created directly.
@@ -168,7 +168,7 @@ class MainActivity : ComponentActivity() {
         } else {
             LindappUtils.createNotificationChannel2(applicationContext)
 
-            lifecycleScope.launch(block = NotificationPermissionLogger(this))
+            lifecycleScope.launch { NotificationPermissionLogger(this@MainActivity) }
         }
 
         val languageCode = CommonUtils.getLanguageCode(this)
@@ -249,7 +249,7 @@ class MainActivity : ComponentActivity() {
 
         val user = FirebaseAuth.getInstance().currentUser
         if (user != null) {
-            user.getIdToken(false)?.addOnSuccessListener(ForeheadActions(7))
+            user.getIdToken(false)?.addOnSuccessListener { ForeheadActions(7)(it) }
         }
 
         val surgeon = clinicInformationRepository.loadSurgeon()
@@ -296,14 +296,14 @@ class MainActivity : ComponentActivity() {
                 } catch (e: Exception) {
                     // Do nothing
                 }
-                lifecycleScope.launch(
-                    block = LoadSettingsCoroutine(
-                        applicationContext,
+                lifecycleScope.launch {
+                    loadSettings(
                         NotificationPermission(applicationContext.getString(R.string.remote_public_key)),
+                        applicationContext,
                         lastKnownMail,
                         mailCheckModel,
                     )
-                )
+                }
             }
             BrandType.MENTOR -> {
                 mailCheckModel.mailStatus.value = MailState.NONE
@@ -346,7 +346,8 @@ class MainActivity : ComponentActivity() {
                 showMap,
                 lindappUrls,
                 educationalContentExists,
-            )
+                1,
+            )()
         }
 
         // In-app review
@@ -364,7 +365,7 @@ class MainActivity : ComponentActivity() {
         // This runs on the IO dispatcher, off the main thread.
         lifecycleScope.launch(
             Dispatchers.IO,
-            block = AccountsInfoCoroutine(this),
+            block = AccountsInfoCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
         )
     }
 
@@ -379,7 +380,7 @@ class MainActivity : ComponentActivity() {
         var arReady = false
         // The AR state is true only when calibration files, the nipple distance file and both AR
         // files all exist. The folders are created as a side effect.
-        if (GeometryUtils.hasCalibrationFiles(filesDir)) {
+        if (GeometryUtils.hasPatientImages(filesDir)) {
             val distanceFolder =
                 File(File(filesDir, UserType.folderNameFor(userType)), "nipple_to_nipple_distance")
             if (!distanceFolder.exists()) {
@@ -400,7 +401,7 @@ class MainActivity : ComponentActivity() {
 
         demoDataReady.value = OnboardingScreens.isDemoDataReady(filesDir)
 
-        ShareModelViewModel.decideShareStep(shareModel, this)
+        shareModel.decideShareStep(this)
 
         super.onResume()
     }
@@ -449,7 +450,7 @@ class MainActivity : ComponentActivity() {
                     ?.addOnCompleteListener(LoginCompleteListener(userIsNotNull, this))
 
                 // The flag only ever moves from false to true.
-                if (!mailCheckModel.sessionChecked) mailCheckModel.sessionChecked = true
+                if (!mailCheckModel.isChecked) mailCheckModel.isChecked = true
             }
         }
         return sessionExpired
@@ -489,7 +490,7 @@ class MainActivity : ComponentActivity() {
             surgeon.introUrl?.let { url ->
                 val source = LinkSource.MAIN
                 LinkAnalytics.logLinkClicked(url, source)
-                shareModel.openLindappUrl(url, source, LinkScreen.MAIN, this)
+                shareModel.handleLinkClick(url, source, LinkScreen.MAIN, this)
             }
         }
     }
