@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.os.Handler
 import app.analytics.AnalyticsHolder
 import app.crash.CrashReporter
-import app.util2.ReviewHost
-import app.result.AccountResult
+import app.reviewflow.ReviewHost
+import com.google.firebase.firestore.DocumentSnapshot as AccountResult
 import app.reviewflow.ReviewFlowState
 import app.reviewflow.ReviewResultReceiver
 import app.reviewflow.ReviewTaskResult
@@ -83,7 +83,7 @@ class TaskResultHandler(
                     }
                 )
                 // A null result leaves the surgeon code null in the shared text.
-                val accountInfo = (task.getResult() as AccountResult?)?.value() as AccountInfo?
+                val accountInfo = (task.getResult() as AccountResult?)?.toObject(AccountInfo::class.java)
                 CommonUtils.shareText(context as Context, accountInfo?.surgeonCode, null)
             }
 

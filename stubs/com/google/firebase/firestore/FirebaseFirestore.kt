@@ -35,4 +35,7 @@ class DocumentReference internal constructor(private val collection: String, val
 /** A document's fields, or null data when the document doesn't exist. */
 class DocumentSnapshot internal constructor(val id: String, val data: Map<String, Any?>?) {
     fun exists(): Boolean = data != null
+
+    /** The fields as an object of the given class, converted the way the database stand-in converts its values. */
+    fun <T> toObject(cls: Class<T>): T? = data?.let { com.google.firebase.database.DataSnapshot(id, it).getValue(cls) }
 }
