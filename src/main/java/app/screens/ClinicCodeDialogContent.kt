@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import app.callbacks.CapturedAction
-import app.map.MapHelper
 import app.theme.SurgeonTheme
 import com.peldevik.lindapp.activities.AutomaticClinicCodeActivity
 import com.peldevik.lindapp.viewmodels.DownloadClinicInformationDialogType
@@ -33,7 +32,7 @@ class ClinicCodeDialogContent(
                 )
                 val dialogType =
                     activity.viewModel.dialogType as State<DownloadClinicInformationDialogType>
-                MapHelper.AutomaticClinicCodeDialog(
+                AutomaticClinicCodeDialog(
                     labels,
                     statuses,
                     dialogType,
