@@ -4,11 +4,9 @@ package s2;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-public final class b_2 {
-    public final MutablePreferences a;
-
+public final class b_2 extends preferences.PermissionResult {
     public b_2(MutablePreferences preferences) {
-        this.a = preferences;
+        super(preferences);
     }
 
     public <T> T c(d_2<T> key) {

@@ -10,7 +10,7 @@ class f_2(private val transform: Function2<Any?, Any?, Any?>, @Suppress("UNUSED_
     suspend (Preferences) -> Preferences {
     override suspend fun invoke(preferences: Preferences): Preferences {
         val mutable = preferences.toMutablePreferences()
-        suspendCoroutineUninterceptedOrReturn<Any?> { cont -> transform.invoke(b_2(mutable), cont) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { cont -> transform.invoke(b_2(mutable), D8.d_2.of(cont)) }
         return mutable
     }
 }

@@ -2,17 +2,16 @@ package app.imaging
 
 import android.content.Context
 import app.permissions.NotificationPermission
-import app.screens.firstTimeKey
-import app.util.LindappUtils
+import app.screens.dataStoreFirstTime
 
 suspend fun loadSettings(
     permission: NotificationPermission,
     context: Context,
-    name: String,
+    name: String?,
     callback: MailCheckViewModel
 ) {
-    // Reads firstTimeKey from the application context, so any Context may be passed.
+    // Reads the first-time store of the application context, so any Context may be passed.
     val appContext = context.applicationContext
-    val dataStore = appContext.firstTimeKey
-    LindappUtils.runSuspend(dataStore,  loadSettingsBlock(permission, name, callback))
+    val dataStore = appContext.dataStoreFirstTime
+    dataStore.updateData(s2.f_2(PrivacyHintChecker(permission, name, callback, null), null))
 }

@@ -5,8 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mail.NotificationPermission
-import app.screens.firstTimeKey
-import app.util.runSuspend
 import app.util3.CommonUtils
 import com.peldevik.lindapp.R
 import com.peldevik.lindapp.UserRole
@@ -36,9 +34,7 @@ class MailCheckViewModel : ViewModel() {
                 val email = NotificationPermission(appContext.getString(R.string.request_mail))
                 // Runs in viewModelScope, so it is cancelled if the ViewModel is cleared.
                 viewModelScope.launch {
-                    appContext.firstTimeKey.runSuspend {
-                        email.recordMailIfAgreeingWithPolicy(fileContent)
-                    }
+                    loadSettings(email, appContext, fileContent, this@MailCheckViewModel)
                 }
             }
         }

@@ -29,9 +29,9 @@ import java.io.File
  */
 class MainScreenContent2(
     val activity: MainActivity, val showIntro: Boolean, val surgeon: Surgeon,
-    val bitmap: Bitmap, val userRole: UserRole, val primaryOption: Boolean,
+    val bitmap: Bitmap?, val userRole: UserRole, val primaryOption: Boolean,
     val secondaryOption: Boolean, val filterState: ResultFilterState, val filterOption: Boolean,
-    val urls: ArrayList<LindappUrl>, val listOption: Boolean, val index: Int,
+    val urls: ArrayList<LindappUrl?>, val listOption: Boolean, val index: Int,
 ) {
     @Composable
     operator fun invoke() {
