@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The README's start command: starts the manifest's launcher activity under Robolectric, follows the
+ * The README's start command: starts the backend stand-in and the manifest's launcher activity under Robolectric, follows the
  * activities it starts, prints the visible text of the screen it reaches and writes target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +30,7 @@ class StartApp {
     @Test
     fun start() {
         ManifestProviders.install()
+        backend.LindappBackend.start()
         val manifest = File("src/main/AndroidManifest.xml").readText()
         val launcher = Regex("""<activity android:name="\.([\w.]+)"[^>]*>\s*<intent-filter>\s*<action android:name="android.intent.action.MAIN"""")
             .find(manifest)!!.groupValues[1]
