@@ -1,4 +1,4 @@
 package app.events
 
-/** The main screen's UI guide events: the steps of its guide. */
+/** An event of the home screen: one of its UI guide steps is due (see app.handlers.checkArgument). */
 typealias MainEvent = app.util2.SessionState.Step

@@ -10,14 +10,12 @@ import com.peldevik.lindapp.activities.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** Handles a main screen event in the screen's scope: its UI guide step is shown if it was not yet and no other step shows. */
+/** Handles a home screen event in the screen's scope: the due UI guide step is shown if it was not yet. */
 fun checkArgument(event: MainEvent, scope: CoroutineScope, activity: MainActivity) {
-    val guide = activity.uiGuideSteps
     scope.launch {
         OnboardingScreens.getUiGuidesStore(activity).edit { preferences ->
-            val key = screenKey(event.label)
-            if ((preferences[key] ?: true) && guide.steps.none { it.showStep.value }) {
-                guide.findStep(event)?.showStep?.value = true
+            if (preferences[screenKey(event.label)] ?: true) {
+                activity.uiGuideSteps.findStep(event)?.showStep?.value = true
             }
         }
     }

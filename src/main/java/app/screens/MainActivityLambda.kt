@@ -3,12 +3,12 @@ package app.screens
 import androidx.lifecycle.lifecycleScope
 import app.events.MainEvent
 import app.handlers.checkArgument
-import com.google.firebase.database.DataSnapshot as AccountResult
 import com.peldevik.lindapp.ScreenType
-import com.peldevik.lindapp.LoadState as UiState
+import com.peldevik.lindapp.LoadState
 import com.peldevik.lindapp.UrlOrigin
 import com.peldevik.lindapp.activities.MainActivity
 import com.peldevik.lindapp.firebase.AccountInfo
+import com.google.firebase.database.DataSnapshot
 import com.peldevik.lindapp.network.LindappUrl
 
 /**
@@ -26,13 +26,13 @@ internal class MainActivityLambda(
     override fun invoke(p0: Any?) {
         when (mode) {
             0 -> {
-                activity.loadState.value = p0 as UiState
+                activity.loadState.value = p0 as LoadState
             }
             1 -> {
                 checkArgument(p0 as MainEvent, activity.lifecycleScope, activity)
             }
             2 -> {
-                val result = p0 as AccountResult
+                val result = p0 as DataSnapshot
                 // Null data or a null surgeon code leaves the result unhandled, with no download.
                 val data = result.getValue(AccountInfo::class.java)
                 if (data != null) {
@@ -56,3 +56,6 @@ internal class MainActivityLambda(
         }
     }
 }
+
+/** The name that the home screen's dialog gives this class (mode 3 opens a link). */
+internal typealias MainActivityCallback = MainActivityLambda

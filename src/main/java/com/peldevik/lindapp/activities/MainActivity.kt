@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import app.screens.AccountsInfoCoroutine
 import app.screens.LoginCompleteListener
 import app.screens.MainActivityLambda
-import app.screens.MainScreenContent2 as MainScreen
+import mainscreen.MainScreen
 import app.screens.NotificationPermissionLogger
 import app.screens.OnboardingScreens
 import app.theme.isDarkSurgeonPalette
@@ -168,7 +168,7 @@ class MainActivity : ComponentActivity() {
         } else {
             LindappUtils.createNotificationChannel2(applicationContext)
 
-            lifecycleScope.launch { NotificationPermissionLogger(this@MainActivity) }
+            lifecycleScope.launch(block = NotificationPermissionLogger(this))
         }
 
         val languageCode = CommonUtils.getLanguageCode(this)
@@ -346,8 +346,7 @@ class MainActivity : ComponentActivity() {
                 showMap,
                 lindappUrls,
                 educationalContentExists,
-                1,
-            )()
+            )
         }
 
         // In-app review
@@ -365,7 +364,7 @@ class MainActivity : ComponentActivity() {
         // This runs on the IO dispatcher, off the main thread.
         lifecycleScope.launch(
             Dispatchers.IO,
-            block = AccountsInfoCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+            block = AccountsInfoCoroutine(this),
         )
     }
 
