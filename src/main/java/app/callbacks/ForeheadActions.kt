@@ -1,15 +1,25 @@
 package app.callbacks
 
 import android.content.Context
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 
 import com.peldevik.lindapp.network.ClinicInformationRepository
 import com.peldevik.lindapp.network.ClinicInformationUpdates
 import com.peldevik.lindapp.network.LindappUrl
 
 /**
- * Single-argument callbacks, the behaviour chosen by [index].
+ * Single-argument callbacks, the behaviour chosen by [index]; also a task's success and failure listener.
  */
-class ForeheadActions(val index: Int) : M8.c_2 {
+class ForeheadActions(val index: Int) : M8.c_2, OnSuccessListener<Any?>, OnFailureListener {
+
+    override fun onSuccess(result: Any?) {
+        invoke(result)
+    }
+
+    override fun onFailure(exception: Exception) {
+        invoke(exception)
+    }
 
     override fun invoke(o: Any?): Any? {
         val unit = z8.p_2.a

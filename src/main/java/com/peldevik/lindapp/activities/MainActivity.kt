@@ -61,7 +61,7 @@ import app.util2.SessionState as MeshAttributes
 import userproperties.BooleanStrings
 import app.util.LindappUtils
 import app.imaging.ClinicCodeViewModel
-import app.imaging.loadSettings
+import app.imaging.LoadSettingsCoroutine
 import app.imaging.MailCheckViewModel
 import app.imaging.MailState
 import app.imaging.ShareModelViewModel
@@ -150,8 +150,8 @@ class MainActivity : ComponentActivity() {
         Firebase.remoteConfig.setConfigSettingsAsync(configSettings)
         Firebase.remoteConfig.setDefaultsAsync(2132017157)
         Firebase.remoteConfig.fetchAndActivate()
-            .addOnSuccessListener { onComplete(it) }
-            .addOnFailureListener { onFailure(it) }
+            .addOnSuccessListener(onComplete)
+            .addOnFailureListener(onFailure)
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, the channel is
         // created directly.
@@ -249,7 +249,7 @@ class MainActivity : ComponentActivity() {
 
         val user = FirebaseAuth.getInstance().currentUser
         if (user != null) {
-            user.getIdToken(false)?.addOnSuccessListener { ForeheadActions(7)(it) }
+            user.getIdToken(false)?.addOnSuccessListener(ForeheadActions(7))
         }
 
         val surgeon = clinicInformationRepository.loadSurgeon()
@@ -296,14 +296,14 @@ class MainActivity : ComponentActivity() {
                 } catch (e: Exception) {
                     // Do nothing
                 }
-                lifecycleScope.launch {
-                    loadSettings(
-                        NotificationPermission(applicationContext.getString(R.string.remote_public_key)),
+                lifecycleScope.launch(
+                    block = LoadSettingsCoroutine(
                         applicationContext,
+                        NotificationPermission(applicationContext.getString(R.string.remote_public_key)),
                         lastKnownMail,
                         mailCheckModel,
                     )
-                }
+                )
             }
             BrandType.MENTOR -> {
                 mailCheckModel.mailStatus.value = MailState.NONE
