@@ -18,7 +18,8 @@ internal class CropStateAction(private val state: RotatableImageState, private v
      * Kind 0 hides the view, 1 reports no result, 2 crops and reports, and any other value rotates
      * the bitmap.
      */
-    override fun invoke() = when (kind) {
+    override fun invoke() {
+        when (kind) {
         0 -> {
             state.visible.value = false
         }
@@ -132,5 +133,6 @@ internal class CropStateAction(private val state: RotatableImageState, private v
                 matrix, true
             )
         }
+    }
     }
 }
