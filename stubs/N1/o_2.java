@@ -9,7 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class o_2 extends FunctionReferenceImpl implements Function1<Object, Object> {
+@SuppressWarnings("rawtypes")
+public final class o_2 extends FunctionReferenceImpl implements Function1 {
     private final int kind;
 
     @SuppressWarnings("rawtypes")

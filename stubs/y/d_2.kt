@@ -1,5 +1,5 @@
 // Stand-in for rememberSaveable (androidx.compose.runtime.saveable.RememberSaveableKt) under its R8 name y.d_2.F:
-// hands on to the real rememberSaveable (J: Compose's throwIllegalArgumentException). A float state of the R8 name F0.e0_2, which a Bundle cannot hold, is kept
+// hands on to the real rememberSaveable (J: Compose's throwIllegalArgumentException; E: CoroutineContext.plus). A float state of the R8 name F0.e0_2, which a Bundle cannot hold, is kept
 // by its value.
 package y
 
@@ -28,4 +28,9 @@ object d_2 {
     /** Compose's throwIllegalArgumentException(message). */
     @JvmStatic
     fun J(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** A coroutine context plus another (CoroutineContext.plus). */
+    @JvmStatic
+    fun E(context: kotlin.coroutines.CoroutineContext, other: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
+        context + other
 }

@@ -3,7 +3,7 @@ package z5;
 /**
  * Stand-in for the R8 holder into which kotlin.ResultKt and androidx.core's Preconditions were merged: c0 is
  * throwOnFailure, x = checkState(condition) with its message, w = checkNotNull with its message; y is Compose's
- * Modifier.clip(shape).
+ * Modifier.clip(shape); e is Compose's Offset(x, y).
  */
 public final class b_2 {
     private b_2() {
@@ -24,5 +24,10 @@ public final class b_2 {
 
     public static androidx.compose.ui.Modifier y(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
+
+    /** Compose's Offset(x, y), packed as a long. */
+    public static long e(float x, float y) {
+        return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
     }
 }

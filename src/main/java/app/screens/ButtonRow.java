@@ -4,21 +4,21 @@ import app.clinic.support.ClinicSupportUtils;
 
 public final class ButtonRow implements M8.e {
     public final int kind;
-    public final M8.a action;
-    public final M8.c_2 style;
+    public final kotlin.jvm.functions.Function0 action;
+    public final kotlin.jvm.functions.Function1 style;
     public final int flags;
 
     /**
      * The constructor that runs fixes kind: action first gives kind 0, style first gives kind 1.
      */
-    public ButtonRow(M8.a action, M8.c_2 style, int flags) {
+    public ButtonRow(kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 style, int flags) {
         this.kind = 0;
         this.action = action;
         this.style = style;
         this.flags = flags;
     }
 
-    public ButtonRow(M8.c_2 style, M8.a action, int flags) {
+    public ButtonRow(kotlin.jvm.functions.Function1 style, kotlin.jvm.functions.Function0 action, int flags) {
         this.kind = 1;
         this.style = style;
         this.action = action;

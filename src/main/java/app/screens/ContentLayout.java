@@ -8,14 +8,14 @@ import app.imaging.ClinicCodeViewModel;
  * DownloadProgressScreen on each invoke.
  */
 public final class ContentLayout implements M8.e {
-    public final M8.c_2 $onLevelSelectClicked;
-    public final M8.a $onProceedClicked;
-    public final M8.a $onSkipClicked;
-    public final M8.a $onStartOverClicked;
+    public final kotlin.jvm.functions.Function1 $onLevelSelectClicked;
+    public final kotlin.jvm.functions.Function0 $onProceedClicked;
+    public final kotlin.jvm.functions.Function0 $onSkipClicked;
+    public final kotlin.jvm.functions.Function0 $onStartOverClicked;
     public final F0.i0_2 $scope;
     public final ClinicCodeViewModel $state;
 
-    public ContentLayout(ClinicCodeViewModel clinicCodeViewModel, F0.i0_2 scope, M8.c_2 onLevelSelectClicked, M8.a onStartOverClicked, M8.a onProceedClicked, M8.a onSkipClicked, int changed) {
+    public ContentLayout(ClinicCodeViewModel clinicCodeViewModel, F0.i0_2 scope, kotlin.jvm.functions.Function1 onLevelSelectClicked, kotlin.jvm.functions.Function0 onStartOverClicked, kotlin.jvm.functions.Function0 onProceedClicked, kotlin.jvm.functions.Function0 onSkipClicked, int changed) {
         this.$state = clinicCodeViewModel;
         this.$scope = scope;
         this.$onLevelSelectClicked = onLevelSelectClicked;

@@ -52,7 +52,7 @@ fun SimulationContent(
             // restarted on recomposition. If the branch leaves and re-enters composition, it is
             // cancelled and launched again.
             LaunchedEffect(Unit) {
-                SimulationClinicsMapCoroutine(activity = activity)
+                SimulationClinicsMapCoroutine(activity = activity).invoke(this)
             }
             val lIndappBitmapLayer = vm.leftBitmapLayers
             val rIndappBitmapLayer = vm.rightBitmapLayers

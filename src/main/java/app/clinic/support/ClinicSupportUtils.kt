@@ -14,6 +14,8 @@ import F0.i0_2
 import F0.m_2
 import F0.q_2
 import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.RectF
@@ -177,14 +179,15 @@ abstract class ClinicSupportUtils {
         }
 
         @JvmStatic
-        fun updateItemAt(progressState: i0_2<Pair<Any?, List<Any?>>>?, index: Int, newValue: O4.c_2?) {
+        fun updateItemAt(progressState: androidx.compose.runtime.MutableState<Any?>?, index: Int, newValue: O4.c_2?) {
             if (progressState != null) {
                 // The list is copied and the Pair replaced, so observers see a new value rather
                 // than an in-place change. An index outside the list throws
                 // IndexOutOfBoundsException, and a null state is a no-op.
-                val list = progressState.value.second.toMutableList()
+                val progress = progressState.value as Pair<*, List<*>>
+                val list = progress.second.toMutableList()
                 list[index] = newValue
-                progressState.value = Pair(progressState.value.first, list)
+                progressState.value = Pair(progress.first, list)
             }
         }
 
@@ -236,7 +239,14 @@ abstract class ClinicSupportUtils {
             return request
         }
 
+        /** The clinic code field as the Kotlin screens call it, composed in place. */
+        @Composable
+        @JvmName("ValidatedTextFieldContent")
+        fun ValidatedTextField(onDismiss: (() -> Unit)?, onValueChange: ((Any?) -> Unit)?) =
+            filteredInputSection(0, q_2.wrap(currentComposer) as q_2, onDismiss, onValueChange)
+
         @JvmStatic
+        @JvmName("ValidatedTextField")
         fun filteredInputSection(
             changed: Int,
             composer: q_2,
@@ -265,7 +275,7 @@ abstract class ClinicSupportUtils {
                 }
                 val init = cached as Function0<*>
                 composer.p(false)
-                val textState = y.d_2.F(inputs, null, init, composer, 3072, 6) as b0_2<*>
+                val textState = y.d_2.F(inputs, null, init, composer, 3072, 6) as b0_2
                 // Only letters, digits, underscores and hyphens are accepted.
                 val allowedPattern = U8.d_2("^[a-zA-Z0-9_-]*$")
                 n0.b_2.a(
@@ -284,6 +294,7 @@ abstract class ClinicSupportUtils {
         }
 
         @JvmStatic
+        @JvmName("DownloadProgressScreen")
         fun downloadProgressScreen(
             downloadClinicInformationProgressProvider: P4.l_2,
             i0: i0_2<*>?,
@@ -572,7 +583,15 @@ abstract class ClinicSupportUtils {
             frameState.r()?.d = x0.f_2(isChecked, text, manager, tag)
         }
 
+        /** The section header as the Kotlin screens call it (title, detail, icon kind, click action). */
+        @Composable
+        @JvmName("SectionHeaderContent")
+        @Suppress("UNCHECKED_CAST")
+        fun SectionHeader(title: String, str: String?, icon: O4.q_2?, onClick: Function0<*>?) =
+            sectionHeader(title, str, icon, onClick as Function0<Unit>?, q_2.wrap(currentComposer) as q_2, 0, 0)
+
         @JvmStatic
+        @JvmName("SectionHeader")
         fun sectionHeader(
             title: String,
             subtitle: String?,
@@ -615,7 +634,7 @@ abstract class ClinicSupportUtils {
                     cachedBounds = F0.e.L(null, V_2.f)
                     frameState.a0(cachedBounds)
                 }
-                val boundsState = cachedBounds as b0_2<*>
+                val boundsState = cachedBounds as b0_2
 
                 var cachedWidth = l.b0_2.l(frameState, false, 860504649)
                 if (cachedWidth === empty) {
@@ -758,13 +777,13 @@ abstract class ClinicSupportUtils {
 
         @JvmStatic
         fun generateClinicVideo(
-            images: ArrayList<Bitmap>,
+            images: List<Bitmap>,
             image: Bitmap?,
             outputFile: File,
             context: Context,
             firstCallback: P4.H_2?,
             secondCallback: P4.H_2?,
-            progressState: i0_2<Pair<Any?, List<Any?>>>?,
+            progressState: androidx.compose.runtime.MutableState<Any?>?,
         ) {
             // Header geometry on a 1080-wide canvas: the logo-only rect is 135..945 by 0..320.
             // sideMargin=floor(27.0)=27, innerMargin=floor(13.5)=13 and topMargin=floor(24.0)=24,
@@ -788,14 +807,14 @@ abstract class ClinicSupportUtils {
             val lightness = hsl[2]
 
             // The logo is only tinted on a dark background in the first theme mode.
-            val tint = when (y.d_2.v().ordinal) {
+            val tint = when (app.util3.CommonUtils.currentBrand().ordinal) {
                 0 -> if (lightness < 50.0f) Y0.r_2(colors.o) else null
                 1 -> null
                 else -> throw NoWhenBranchMatchedException()
             }
 
             val drawable = context.resources.getDrawable(R.drawable.nafuna, null)
-            val tintedBitmap = y.d_2.N(drawable, tint)
+            val tintedBitmap = app.util3.CommonUtils.tintedBitmap(drawable, tint?.let { androidx.compose.ui.graphics.Color(it.a.toULong()) })
             val config = Bitmap.Config.ARGB_8888
             val header = Bitmap.createBitmap(1080, 480, config)
             val headerCanvas = Canvas(header)

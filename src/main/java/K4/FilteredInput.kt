@@ -1,0 +1,37 @@
+// The text field of ClinicSupportUtils.filteredInputSection under its minified name K4.E0_2 (kind 2): it takes only
+// text that the pattern allows, hands each accepted text on, and the keyboard's done action dismisses.
+package K4
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeAction
+
+class E0_2(
+    private val text: F0.b0_2,
+    private val onValueChange: ((Any?) -> Unit)?,
+    private val allowed: U8.d_2,
+    private val onDismiss: (() -> Unit)?,
+    private val kind: Int,
+) : M8.f_2 {
+    override fun d(a: Any?, b: Any?, c: Any?): Any? {
+        C0.callComposable(b as F0.q_2) {
+            OutlinedTextField(
+                value = text.value as String,
+                onValueChange = { value ->
+                    if (allowed.matches(value)) {
+                        text.value = value
+                        onValueChange?.invoke(value)
+                    }
+                },
+                modifier = Modifier.fillMaxWidth(),
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+                keyboardActions = KeyboardActions(onDone = { onDismiss?.invoke() }),
+            )
+        }
+        return z8.p_2.a
+    }
+}
