@@ -2,8 +2,8 @@ package z5;
 
 /**
  * Stand-in for the R8 holder into which kotlin.ResultKt and androidx.core's Preconditions were merged: c0 is
- * throwOnFailure, x = checkState(condition) with its message, w = checkNotNull with its message; e(x, y) is Compose's
- * Offset(x, y) as its packed value (OffsetKt, also merged here).
+ * throwOnFailure, x = checkState(condition) with its message, w = checkNotNull with its message; y is Compose's
+ * Modifier.clip(shape); e is Compose's Offset(x, y).
  */
 public final class b_2 {
     private b_2() {
@@ -22,6 +22,11 @@ public final class b_2 {
         return value;
     }
 
+    public static androidx.compose.ui.Modifier y(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
+
+    /** Compose's Offset(x, y), packed as a long. */
     public static long e(float x, float y) {
         return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
     }

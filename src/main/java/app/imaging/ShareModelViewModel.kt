@@ -9,7 +9,7 @@ import app.feedback.isRoiFeedbackExpired
 import app.feedback.showErrorDialog
 import app.media.ShareFileContent
 import app.ui.AlertDialogWithList
-import app.util.getStringResource
+import app.util.LindappUtils.getStringResource
 import app.util2.hasAdjustedFeedback
 import app.util3.CommonUtils
 import com.peldevik.lindapp.AnalyticsLogger
@@ -55,8 +55,8 @@ class ShareModelViewModel : ViewModel() {
 
     fun handleLinkClick(
         lindappUrl: LindappUrl,
-        surgeon: ContactTarget?,
-        contactSource: ContactSource?,
+        surgeon: ContactTarget,
+        contactSource: ContactSource,
         context: Context
     ) {
         AnalyticsLogger.logClinicLinkTapped(lindappUrl, surgeon)
@@ -72,7 +72,7 @@ class ShareModelViewModel : ViewModel() {
     fun ShareModelDialog(
         feedbackDialogTitle: String?,
         feedbackDialogMessage: String?,
-        onWantsToShareWithClinic: () -> Unit
+        onWantsToShareWithClinic: () -> Any?
     ) {
 
         // A local function, so its reference can be passed to ShareFileContent as the reset

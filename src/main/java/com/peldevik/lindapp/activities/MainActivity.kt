@@ -54,9 +54,9 @@ import app.screens.MainActivityLambda
 import mainscreen.MainScreen
 import app.screens.NotificationPermissionLogger
 import app.screens.OnboardingScreens
-import palette.isDarkSurgeonPalette
-import security.NotificationPermission
-import theme.setContentTheme
+import app.theme.isDarkSurgeonPalette
+import app.permissions.NotificationPermission
+import D.configureWindow as setContentTheme
 import app.util2.SessionState as MeshAttributes
 import userproperties.BooleanStrings
 import app.util.LindappUtils
@@ -82,7 +82,7 @@ class MainActivity : ComponentActivity() {
 
     val shareModel: ShareModelViewModel by viewModels()
 
-    private val clinicCodeModel: ClinicCodeViewModel by viewModels()
+    val clinicCodeViewModel: ClinicCodeViewModel by viewModels()
 
     val arInfoReady = mutableStateOf(false)
 
@@ -379,7 +379,7 @@ class MainActivity : ComponentActivity() {
         var arReady = false
         // The AR state is true only when calibration files, the nipple distance file and both AR
         // files all exist. The folders are created as a side effect.
-        if (GeometryUtils.hasCalibrationFiles(filesDir)) {
+        if (GeometryUtils.hasPatientImages(filesDir)) {
             val distanceFolder =
                 File(File(filesDir, UserType.folderNameFor(userType)), "nipple_to_nipple_distance")
             if (!distanceFolder.exists()) {
@@ -400,7 +400,7 @@ class MainActivity : ComponentActivity() {
 
         demoDataReady.value = OnboardingScreens.isDemoDataReady(filesDir)
 
-        ShareModelViewModel.decideShareStep(shareModel, this)
+        shareModel.decideShareStep(this)
 
         super.onResume()
     }
@@ -449,7 +449,7 @@ class MainActivity : ComponentActivity() {
                     ?.addOnCompleteListener(LoginCompleteListener(userIsNotNull, this))
 
                 // The flag only ever moves from false to true.
-                if (!mailCheckModel.sessionChecked) mailCheckModel.sessionChecked = true
+                if (!mailCheckModel.isChecked) mailCheckModel.isChecked = true
             }
         }
         return sessionExpired
@@ -489,7 +489,7 @@ class MainActivity : ComponentActivity() {
             surgeon.introUrl?.let { url ->
                 val source = LinkSource.MAIN
                 LinkAnalytics.logLinkClicked(url, source)
-                shareModel.openLindappUrl(url, source, LinkScreen.MAIN, this)
+                shareModel.handleLinkClick(url, source, LinkScreen.MAIN, this)
             }
         }
     }
