@@ -1,6 +1,5 @@
 package P4
 
-/** The view models of the clinics map and the contact screen under the minified package name of app.imaging. */
+/** The view models of the clinics map under the minified package name of app.imaging. */
 typealias LocationViewModel = app.imaging.LocationViewModel
 typealias ShareModelViewModel = app.imaging.ShareModelViewModel
-typealias FormStateViewModel = app.imaging.FormStateViewModel
