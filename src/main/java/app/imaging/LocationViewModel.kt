@@ -15,11 +15,11 @@ class LocationViewModel : ViewModel() {
     @Volatile var selectedLocation: Clinic? = null
     val locationsState: MutableState<List<Clinic>> = mutableStateOf(locations)
     val lock = Any()
-    val locationFilter: MutableState<LocationFilter> = mutableStateOf(LocationFilter.NONE)
-    var isRefreshing: Boolean = false
+    @JvmField val locationFilter: MutableState<LocationFilter> = mutableStateOf(LocationFilter.NONE)
+    @JvmField var isRefreshing: Boolean = false
     val nearestLocationState: MutableState<Location?> = mutableStateOf(null)
     var hasData: Boolean = false
-    val statusState: MutableState<ClinicLoadState> = mutableStateOf(ClinicLoadState.LOADING)
+    @JvmField val statusState: MutableState<ClinicLoadState> = mutableStateOf(ClinicLoadState.LOADING)
     val selectedLocationState: MutableState<Clinic?> = mutableStateOf(null)
 
     @Throws(java.io.FileNotFoundException::class)

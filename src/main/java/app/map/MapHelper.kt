@@ -19,7 +19,7 @@ import android.util.Rational
 import android.view.View
 import android.view.Window
 import android.widget.EdgeEffect
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import ui.platform.AndroidCompositionLocals_androidKt
 import androidx.core.view.allViews
 import androidx.lifecycle.LifecycleOwner
 import backhandler.BackCallback
@@ -124,6 +124,7 @@ import runtime.ScopeUpdater
 import runtime.Sentinel
 import runtime.State
 import saveable.SaveableStateHolder
+import saveable.provide
 import screens.DialogRestart
 import screens.ErrorContent
 import screens.ListRestart
@@ -489,7 +490,7 @@ abstract class MapHelper() {
             if (owner == null) {
                 throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
             }
-            val dispatcher = owner.getOnBackPressedDispatcher()
+            val dispatcher = owner.onBackPressedDispatcher
             val lifecycleOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner
             val keysChanged = composer.changedInstance(dispatcher) or composer.changedInstance(lifecycleOwner)
             var effect = composer.rememberedValue()
@@ -944,7 +945,7 @@ abstract class MapHelper() {
                 else if (index == size - 1) RoundedShapes.rounded(zero, cornerRadius, cornerRadius, zero)
                 else RoundedShapes.rounded(zero, zero, zero, zero)
                 // Elevation follows the remembered selection, not selectedIndex.
-                val elevation = if (selected.intValue() == index) selectedElevation else zero
+                val elevation = if (selected.intValue == index) selectedElevation else zero
                 val borderWidth = 1f
                 val borderColor = (composer.consume(ColorSchemeLocals.CURRENT) as ColorScheme).outlineColor
                 Surfaces.surface(
@@ -1378,12 +1379,12 @@ abstract class MapHelper() {
                     if ((decoderInfosWithFallback.get(decoderIndex) as CodecInfo).capabilities != null
                         && (decoderInfosWithFallback
                             .get(decoderIndex) as CodecInfo)
-                            .capabilities
+                            .capabilities!!
                             .videoCapabilities != null) {
                         val performancePoints =
                             (decoderInfosWithFallback
                                 .get(decoderIndex) as CodecInfo)
-                                .capabilities
+                                .capabilities!!
                                 .videoCapabilities
                                 .supportedPerformancePoints
 
@@ -1431,31 +1432,31 @@ abstract class MapHelper() {
             val name = javaClass.name
             when (name) {
                 "boolean" -> {
-                    return java.lang.Boolean::class.java
+                    return Boolean::class.javaObjectType
                 }
                 "char" -> {
-                    return java.lang.Character::class.java
+                    return Char::class.javaObjectType
                 }
                 "byte" -> {
-                    return java.lang.Byte::class.java
+                    return Byte::class.javaObjectType
                 }
                 "short" -> {
-                    return java.lang.Short::class.java
+                    return Short::class.javaObjectType
                 }
                 "int" -> {
-                    return java.lang.Integer::class.java
+                    return Int::class.javaObjectType
                 }
                 "float" -> {
-                    return java.lang.Float::class.java
+                    return Float::class.javaObjectType
                 }
                 "long" -> {
-                    return java.lang.Long::class.java
+                    return Long::class.javaObjectType
                 }
                 "double" -> {
-                    return java.lang.Double::class.java
+                    return Double::class.javaObjectType
                 }
                 "void" -> {
-                    return java.lang.Void::class.java
+                    return Void::class.java
                 }
             }
         }
