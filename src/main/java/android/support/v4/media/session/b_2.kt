@@ -50,10 +50,6 @@ object b_2 {
     @JvmStatic
     fun t(state: State<*>): Boolean = state.value as Boolean
 
-    /** The Realtime Database instance. */
-    @JvmStatic
-    fun G(): com.google.firebase.database.FirebaseDatabase = getDatabaseInstance()
-
     /** The simulation screen. */
     @JvmStatic
     fun p(
