@@ -220,7 +220,7 @@ class CompatHelper(val variant: Int) : CodecProvider, work.ResultCallback, event
 	}
 
 	override fun buildValue(): Any {
-		return zzpl.zza()
+		return zzpl()
 	}
 
 	override fun onEvent(event: capture.Event) {

@@ -1,0 +1,4 @@
+package player
+
+/** A player event. */
+class Event
