@@ -82,7 +82,7 @@ class MainActivity : ComponentActivity() {
 
     val shareModel: ShareModelViewModel by viewModels()
 
-    val clinicCodeViewModel: ClinicCodeViewModel by viewModels()
+    val clinicCodeModel: ClinicCodeViewModel by viewModels()
 
     val arInfoReady = mutableStateOf(false)
 
