@@ -4,7 +4,8 @@
 package backhandler
 
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.State
 
 class BackCallback(enabled: Boolean, private val currentOnBack: State<*>) : OnBackPressedCallback(enabled) {
@@ -20,6 +21,11 @@ class EnableCallbackEffect(private val callback: OnBackPressedCallback, private 
     }
 }
 
+/**
+ * The owner composition local. The library keeps its own one private (LocalOnBackPressedDispatcherOwner only offers
+ * current and provides), so this one is provided by nothing and reads null: the back handler then finds the owner
+ * through the view tree or the context, as BackHandler does when no owner is provided.
+ */
 object BackDispatcherLocals {
-    @JvmField val OWNER = LocalOnBackPressedDispatcherOwner
+    @JvmField val OWNER = staticCompositionLocalOf<OnBackPressedDispatcherOwner?> { null }
 }
