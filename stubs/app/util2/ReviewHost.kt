@@ -1,9 +1,6 @@
+// Media3's FormatHolder (what a sample stream's readData fills in with the stream's format) under the name that
+// media.compat.CompatHelper gives it. The in-app review's host, which app.imaging.TaskResultHandler names the same in
+// the first commit, is another class (app.reviewflow.ReviewHost).
 package app.util2
 
-import android.os.Handler
-
-/**
- * The host of Play in-app review's flow under the name of the decompiled code (its ReviewManager holds it): the
- * handler that the review result arrives on.
- */
-class ReviewHost(@JvmField val handler: Handler)
+typealias ReviewHost = androidx.media3.exoplayer.FormatHolder
