@@ -54,7 +54,7 @@ class ActivityAction(  private val id: Int, private val receiver: Any?):
             // Ids 0 and 1 behave the same.
             0, 1 -> {
                 val f = (receiver as MainActivity)
-                with(f) { openIntroLink() }
+                with(f) { onActionClicked() }
             }
             // Starts the simulation with fixed extras: patient mode, the "LAST" button and the
             // face body part.

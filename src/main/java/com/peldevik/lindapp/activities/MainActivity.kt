@@ -494,6 +494,11 @@ class MainActivity : ComponentActivity() {
         }
     }
 
+    /** A button of the home screen's dialog: the dialog closes. */
+    fun onActionClicked() {
+        mailCheckModel.mailStatus.value = MailState.NONE
+    }
+
     private fun openEducationalContentActivity() {
         startActivity(Intent(this, EducationalContentActivity::class.java))
     }
