@@ -192,7 +192,7 @@ class MainActivity : ComponentActivity() {
 
         // This falls back to -1 when the query throws, so the crash key is still set.
         val pageSizeKb = try {
-            Os.sysconf(OsConstants._SC_PAGE_SIZE)
+            Os.sysconf(OsConstants._SC_PAGE_SIZE) / 1024
         } catch (e: Exception) {
             -1L
         }
@@ -357,7 +357,11 @@ class MainActivity : ComponentActivity() {
         if (reviewQrAnalyzer.shouldShowReviewRequest()) {
             val reviewManager = ReviewManagerFactory.create(applicationContext)
             reviewManager.requestReviewFlow().addOnCompleteListener { task ->
-                if (task.isSuccessful) reviewManager.launchReviewFlow(this, task.result)
+                if (task.isSuccessful) {
+                    reviewManager.launchReviewFlow(this, task.result)
+                    // Recorded so that the next prompt waits its days.
+                    reviewQrAnalyzer.recordEvent(VisitEvent.REVIEW_REQUEST)
+                }
             }
         }
 
