@@ -82,7 +82,7 @@ class MainActivity : ComponentActivity() {
 
     val shareModel: ShareModelViewModel by viewModels()
 
-    val clinicCodeViewModel: ClinicCodeViewModel by viewModels()
+    val clinicCodeModel: ClinicCodeViewModel by viewModels()
 
     val arInfoReady = mutableStateOf(false)
 
@@ -192,7 +192,7 @@ class MainActivity : ComponentActivity() {
 
         // This falls back to -1 when the query throws, so the crash key is still set.
         val pageSizeKb = try {
-            Os.sysconf(OsConstants._SC_PAGE_SIZE)
+            Os.sysconf(OsConstants._SC_PAGE_SIZE) / 1024
         } catch (e: Exception) {
             -1L
         }
@@ -357,7 +357,11 @@ class MainActivity : ComponentActivity() {
         if (reviewQrAnalyzer.shouldShowReviewRequest()) {
             val reviewManager = ReviewManagerFactory.create(applicationContext)
             reviewManager.requestReviewFlow().addOnCompleteListener { task ->
-                if (task.isSuccessful) reviewManager.launchReviewFlow(this, task.result)
+                if (task.isSuccessful) {
+                    reviewManager.launchReviewFlow(this, task.result)
+                    // Recorded so that the next prompt waits its days.
+                    reviewQrAnalyzer.recordEvent(VisitEvent.REVIEW_REQUEST)
+                }
             }
         }
 
@@ -492,6 +496,11 @@ class MainActivity : ComponentActivity() {
                 shareModel.handleLinkClick(url, source, LinkScreen.MAIN, this)
             }
         }
+    }
+
+    /** A button of the home screen's dialog: the dialog closes. */
+    fun onActionClicked() {
+        mailCheckModel.mailStatus.value = MailState.NONE
     }
 
     private fun openEducationalContentActivity() {
