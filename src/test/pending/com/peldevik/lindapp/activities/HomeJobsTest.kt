@@ -22,7 +22,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
-import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.workDataOf
 import app.screens.dataStore
 import backend.LindappBackend
@@ -74,7 +73,6 @@ class HomeJobsTest {
         File(sampleDir!!).copyRecursively(firebaseDir)
         System.setProperty("lindapp.firebase.dir", firebaseDir.path)
         ManifestProviders.install()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
     }
 
     @After
