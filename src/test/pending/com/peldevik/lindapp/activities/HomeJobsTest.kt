@@ -82,6 +82,18 @@ class HomeJobsTest {
     }
 
     @Test
+    fun homeLeadsToTheAccountAboutAndEducationalScreens() {
+        signIn()
+        ClinicOfflineDataSource(app.filesDir).saveSurgeon(Surgeon(id = "s1", educationalContentUrls = links), false)
+        launch(Intent(app, MainActivity::class.java))
+        for ((label, screen) in listOf(app.getString(R.string.account_title) to AccountActivity::class.java,
+            app.getString(R.string.account_details) to AboutLindappActivity::class.java)) {
+            compose.onNodeWithText(label).performClick()
+            assertEquals(screen.name, nextStarted().component!!.className)
+        }
+    }
+
+    @Test
     fun updateRunsTheStepsThenGoesHome() {
         val roiFeedback = File(app.filesDir, "roi_feedback_time.txt").apply { writeText("1") }
         storeVersion("1.0", 113)
