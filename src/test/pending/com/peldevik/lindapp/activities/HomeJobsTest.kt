@@ -22,7 +22,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
-import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.workDataOf
 import app.screens.dataStore
 import backend.LindappBackend
@@ -74,13 +73,24 @@ class HomeJobsTest {
         File(sampleDir!!).copyRecursively(firebaseDir)
         System.setProperty("lindapp.firebase.dir", firebaseDir.path)
         ManifestProviders.install()
-        WorkManagerTestInitHelper.initializeTestWorkManager(app)
     }
 
     @After
     fun tearDown() {
         System.setProperty("lindapp.firebase.dir", sampleDir!!)
         firebaseDir.deleteRecursively()
+    }
+
+    @Test
+    fun homeLeadsToTheAccountAboutAndEducationalScreens() {
+        signIn()
+        ClinicOfflineDataSource(app.filesDir).saveSurgeon(Surgeon(id = "s1", educationalContentUrls = links), false)
+        launch(Intent(app, MainActivity::class.java))
+        for ((label, screen) in listOf(app.getString(R.string.account_title) to AccountActivity::class.java,
+            app.getString(R.string.account_details) to AboutLindappActivity::class.java)) {
+            compose.onNodeWithText(label).performClick()
+            assertEquals(screen.name, nextStarted().component!!.className)
+        }
     }
 
     @Test
