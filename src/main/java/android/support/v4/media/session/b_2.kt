@@ -222,18 +222,6 @@ object b_2 {
         c.r()?.d = { r: Composer, _: Int -> k(items, modifier, r, changed or 1) }
     }
 
-    /** The Realtime Database (Firebase.database), the same as getDatabaseInstance(). */
-    @JvmStatic
-    fun G(): FirebaseDatabase = getDatabaseInstance()
-
-    /** The contact-the-developers form. */
-    @JvmStatic
-    fun h(changed: Int, composer: Composer, onBack: Function0<*>, onSend: Function1<Any?, Any?>) {
-        val c = start(composer, -1568551733)
-        callComposable(c) { ContactDevelopersForm(onBack, onSend) }
-        c.r()?.d = { r: Composer, _: Int -> h(changed or 1, r, onBack, onSend) }
-    }
-
     /**
      * The lazy column (LazyColumn, without reverse layout) that the minifier filed here: [content] builds the list on an
      * o0.f_2 (LazyListScope); a null argument, or one whose bit is set in the decompiled callers' [defaults], takes
@@ -265,6 +253,18 @@ object b_2 {
             flingBehavior = flingBehavior as? FlingBehavior ?: ScrollableDefaults.flingBehavior(),
             userScrollEnabled = userScrollEnabled,
         ) { build(o0.f_2.wrap(this)) }
+    }
+
+    /** The Realtime Database (Firebase.database), the same as getDatabaseInstance(). */
+    @JvmStatic
+    fun G(): FirebaseDatabase = getDatabaseInstance()
+
+    /** The contact-the-developers form. */
+    @JvmStatic
+    fun h(changed: Int, composer: Composer, onBack: Function0<*>, onSend: Function1<Any?, Any?>) {
+        val c = start(composer, -1568551733)
+        callComposable(c) { ContactDevelopersForm(onBack, onSend) }
+        c.r()?.d = { r: Composer, _: Int -> h(changed or 1, r, onBack, onSend) }
     }
 
     private fun start(composer: Composer, key: Int): q_2 = (q_2.wrap(composer) as q_2).S(key)
