@@ -78,9 +78,10 @@ class SceneRenderer(
         }
     }
 
-    /** The mesh moved by the layers' current progress, as the editor's sliders left it. */
+    /** After a slider moved: the mesh moved by the layers' progress, handed to each layer (a size tool measures it). */
     fun updateGeometry() {
-        deformedVertices()
+        val points = deformedVertices().copyOf()
+        for (layer in mesh.layers) (layer as? FloatSurface)?.updateVolumes(points)
     }
 
     /** Before a recording: the projection of the 3D view that the video shows. */
