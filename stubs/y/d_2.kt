@@ -1,5 +1,6 @@
 // Stand-in for rememberSaveable (androidx.compose.runtime.saveable.RememberSaveableKt) under its R8 name y.d_2.F:
-// hands on to the real rememberSaveable (J: Compose's throwIllegalArgumentException; E: CoroutineContext.plus). A float state of the R8 name F0.e0_2, which a Bundle cannot hold, is kept
+// hands on to the real rememberSaveable (J: Compose's throwIllegalArgumentException; E: CoroutineContext.plus; O: R8's
+// outline of a two-part string concatenation). A float state of the R8 name F0.e0_2, which a Bundle cannot hold, is kept
 // by its value.
 package y
 
@@ -8,6 +9,10 @@ import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.saveable.rememberSaveable
 
 object d_2 {
+    /** R8's outline of a two-part string concatenation. */
+    @JvmStatic
+    fun O(a: String, b: String): String = a + b
+
     /** rememberSaveable(*inputs, saver, init) with the caller's composer; a null saver means the default one. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
