@@ -10,6 +10,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 import app.callbacks.ColorAnimationWrapper
 import app.callbacks.ScaledTextLambda
 import app.callbacks.ScreenLayoutLambda
@@ -22,6 +31,7 @@ import app.mesh.SceneRenderer
 import app.perspective.ModelItem
 import app.perspective.OptionItem
 import app.screens.ClinicLinksMenu
+import app.screens.ContactDevelopersForm
 import app.screens.FitStateDialog
 import app.screens.LabelledSlider
 import app.screens.OptionButton
@@ -36,11 +46,13 @@ import com.peldevik.lindapp.BodyPart
 import com.peldevik.lindapp.Language
 import com.peldevik.lindapp.ReviewQrAnalyzer
 import com.peldevik.lindapp.UserRole
+import com.google.firebase.database.FirebaseDatabase
 
 /**
  * The app's simulation composables that the minifier filed under this library-looking holder. Each member runs its
  * readable form (app.screens.SimulationScreens) in a restart group, whose scope is the restart lambda of the first
- * commit where that class exists (ScreenStateLambda for p, ScreenLayoutLambda for u, ...). t reads a Boolean state.
+ * commit where that class exists (ScreenStateLambda for p, ScreenLayoutLambda for u, ...). t reads a Boolean state, G is the
+ * Realtime Database and h the contact-the-developers form.
  */
 @Suppress("UNCHECKED_CAST", "FunctionName")
 object b_2 {
@@ -208,6 +220,51 @@ object b_2 {
         val c = start(composer, -1795307419)
         callComposable(c) { TextItemList(items, modifier ?: Modifier) }
         c.r()?.d = { r: Composer, _: Int -> k(items, modifier, r, changed or 1) }
+    }
+
+    /**
+     * The lazy column (LazyColumn, without reverse layout) that the minifier filed here: [content] builds the list on an
+     * o0.f_2 (LazyListScope); a null argument, or one whose bit is set in the decompiled callers' [defaults], takes
+     * LazyColumn's default.
+     */
+    @JvmStatic
+    fun l(
+        modifier: Modifier?, state: Any?, contentPadding: Any?, verticalArrangement: Any?, horizontalAlignment: Any?,
+        flingBehavior: Any?, userScrollEnabled: Boolean, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = callComposable(composer) {
+        l(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior,
+            if (defaults and 64 != 0) true else userScrollEnabled, content)
+    }
+
+    /** The lazy column, called from composable code. */
+    @Composable
+    @JvmStatic
+    fun l(
+        modifier: Modifier? = null, state: Any? = null, contentPadding: Any? = null, verticalArrangement: Any? = null,
+        horizontalAlignment: Any? = null, flingBehavior: Any? = null, userScrollEnabled: Boolean = true, content: Any?,
+    ) {
+        val build = content as Function1<Any?, Any?>
+        LazyColumn(
+            modifier = modifier ?: Modifier,
+            state = state as? LazyListState ?: rememberLazyListState(),
+            contentPadding = contentPadding as? PaddingValues ?: PaddingValues(0.dp),
+            verticalArrangement = verticalArrangement as? Arrangement.Vertical ?: Arrangement.Top,
+            horizontalAlignment = horizontalAlignment as? Alignment.Horizontal ?: Alignment.Start,
+            flingBehavior = flingBehavior as? FlingBehavior ?: ScrollableDefaults.flingBehavior(),
+            userScrollEnabled = userScrollEnabled,
+        ) { build(o0.f_2.wrap(this)) }
+    }
+
+    /** The Realtime Database (Firebase.database), the same as getDatabaseInstance(). */
+    @JvmStatic
+    fun G(): FirebaseDatabase = getDatabaseInstance()
+
+    /** The contact-the-developers form. */
+    @JvmStatic
+    fun h(changed: Int, composer: Composer, onBack: Function0<*>, onSend: Function1<Any?, Any?>) {
+        val c = start(composer, -1568551733)
+        callComposable(c) { ContactDevelopersForm(onBack, onSend) }
+        c.r()?.d = { r: Composer, _: Int -> h(changed or 1, r, onBack, onSend) }
     }
 
     private fun start(composer: Composer, key: Int): q_2 = (q_2.wrap(composer) as q_2).S(key)
