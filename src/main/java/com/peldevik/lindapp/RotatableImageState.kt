@@ -33,10 +33,10 @@ internal class RotatableImageState(
     /**
      * This is a plain field, not state, so changing it does not trigger recomposition.
      */
-    var scale: Float = 1f
-    val zoom = F0.e0_2(1f)
+    @JvmField var scale: Float = 1f
+    @JvmField val zoom = F0.e0_2(1f)
     @Suppress("UNCHECKED_CAST")
-    val offset: F0.i0_2<X0.c_2> = F0.b0_2.of(mutableStateOf(X0.c_2.of(0f, 0f))) as F0.i0_2<X0.c_2>
+    @JvmField val offset: F0.i0_2<X0.c_2> = F0.b0_2.of(mutableStateOf(X0.c_2.of(0f, 0f))) as F0.i0_2<X0.c_2>
     /**
      * The zero pair means no layout yet and triggers the initial fit.
      */

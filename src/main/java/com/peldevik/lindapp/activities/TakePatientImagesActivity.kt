@@ -54,9 +54,9 @@ class TakePatientImagesActivity : ComponentActivity() {
 
     val isPrivacyHintVisible = mutableStateOf(true)
 
-    val logoBitmap = mutableStateOf<Bitmap?>(null)
+    @JvmField val logoBitmap = mutableStateOf<Bitmap?>(null)
 
-    val capturedPhotoUri = mutableStateOf<c_2?>(null)
+    @JvmField val capturedPhotoUri = mutableStateOf<c_2?>(null)
 
     /** The answer to the camera permission request (null before one came). */
     val cameraPermissionGranted = mutableStateOf<Boolean?>(null)
