@@ -12,5 +12,9 @@ object HeightDisplaySingletons {
 
     /** The label of the confirm button, as the Button of the decompiled screen takes its content. */
     @JvmField
-    val confirmButtonContent: Function3<*, *, *, *> = confirmLabel as Function3<*, *, *, *>
+    val confirmButtonContent: Function3<*, *, *, *> = uncheckedCast(confirmLabel)
+
+    /** A cast that the compiler leaves to the JVM: Kotlin's own check of a function type's arity fails on a composable lambda. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> uncheckedCast(value: Any): T = value as T
 }

@@ -23,7 +23,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.peldevik.lindapp.ManifestProviders
 import java.io.File
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,7 +82,7 @@ class TakePatientImagesActivityTest {
     }
 
     private fun idle(seconds: Long = 0) {
-        if (seconds > 0) ShadowLooper.idleMainLooper(Duration.ofSeconds(seconds)) else ShadowLooper.idleMainLooper()
+        if (seconds > 0) ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS) else ShadowLooper.idleMainLooper()
         compose.waitForIdle()
     }
 
