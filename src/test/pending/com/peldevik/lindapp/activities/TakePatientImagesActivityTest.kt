@@ -11,6 +11,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.util.Size
 import android.util.SizeF
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -74,11 +75,14 @@ class TakePatientImagesActivityTest {
             File(frames.root, "frame_$i.png").outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         System.setProperty("lindapp.camera.frames", frames.root.path)
+        // Activities get a context of their own, with a display (the capture reads the display's rotation).
+        System.setProperty("robolectric.createActivityContexts", "true")
     }
 
     @After
     fun tearDown() {
         System.clearProperty("lindapp.camera.frames")
+        System.clearProperty("robolectric.createActivityContexts")
     }
 
     private fun idle(seconds: Long = 0) {
@@ -93,8 +97,13 @@ class TakePatientImagesActivityTest {
     fun threeCameraPhotosAreConfirmedCroppedSavedAndTheSimulationOpens() {
         val intent = Intent(context, TakePatientImagesActivity::class.java).putExtra("NIPPLE_TO_NIPPLE_DISTANCE", 22f)
         val scenario = ActivityScenario.launch<TakePatientImagesActivity>(intent)
-        // The landmarks model is loaded while the privacy hint shows.
+        // The landmarks model is loaded while the UI guide and the privacy hint show.
         idle(3)
+        // The guide steps through the screen's buttons, each leading on to the next.
+        for (title in listOf("Switch camera", "Cover your face", "Gallery", "Take a photo")) {
+            compose.onNode(hasClickAction() and hasAnyAncestor(hasText(title))).performClick()
+            idle()
+        }
         compose.onNodeWithText("OK").performClick()
         repeat(3) {
             compose.onNode(hasContentDescription("Take the photo") and isEnabled()).performClick()
