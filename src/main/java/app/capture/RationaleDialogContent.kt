@@ -38,7 +38,7 @@ class RationaleDialogContent(
                         composer.a0(onClick)
                     }
                     composer.p(false)
-                    ClinicSupportUtils.SectionHeader(title, message, ScreenSection.NEXT, onClick as () -> Unit, composer, 384, 0)
+                    ClinicSupportUtils.sectionHeader(title, message, ScreenSection.NEXT, onClick as () -> Unit, composer, 384, 0)
                 }
             }
             1 -> {
@@ -57,7 +57,7 @@ class RationaleDialogContent(
                         composer.a0(onClick)
                     }
                     composer.p(false)
-                    ClinicSupportUtils.SectionHeader(title, message, ScreenSection.NEXT, onClick as () -> Unit, composer, 384, 0)
+                    ClinicSupportUtils.sectionHeader(title, message, ScreenSection.NEXT, onClick as () -> Unit, composer, 384, 0)
                 }
             }
             2 -> {
@@ -74,7 +74,7 @@ class RationaleDialogContent(
                         composer.a0(onClick)
                     }
                     composer.p(false)
-                    ClinicSupportUtils.SectionHeader(title, message, ScreenSection.NEXT, onClick as () -> Unit, composer, 384, 0)
+                    ClinicSupportUtils.sectionHeader(title, message, ScreenSection.NEXT, onClick as () -> Unit, composer, 384, 0)
                 }
             }
             else -> {
@@ -91,7 +91,7 @@ class RationaleDialogContent(
                         composer.a0(onClick)
                     }
                     composer.p(false)
-                    ClinicSupportUtils.SectionHeader(title, message, ScreenSection.CHECK, onClick as () -> Unit, composer, 384, 0)
+                    ClinicSupportUtils.sectionHeader(title, message, ScreenSection.CHECK, onClick as () -> Unit, composer, 384, 0)
                 }
             }
         }
