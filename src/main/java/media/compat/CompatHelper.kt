@@ -21,7 +21,7 @@ import app.camera.Selector
 
 import com.google.android.gms.internal.measurement.zzpl
 
-import fonts.FontSpec
+import androidx.core.provider.FontsContractCompat.FontInfo as FontSpec
 import geometry.ContentTextSection
 import sdk.Version
 import shapes.SimpleClock
