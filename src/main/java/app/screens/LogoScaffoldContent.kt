@@ -27,7 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.content.StateSetter
+import app.callbacks.DispatchingAction as StateSetter
 
 /**
  * Body of the logo scaffold: a logo, text, either an email field or a second text, and two

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.common.ClinicMapList
-import app.common.ConfirmTextDialog
+import app.common.AppHelpers.Companion.ConfirmTextDialog
 import app.common.MailPasswordOverlays
 import app.components.ScreenHeader
 
