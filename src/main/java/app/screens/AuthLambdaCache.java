@@ -5,6 +5,6 @@ package app.screens;
  * once at class load.
  */
 public abstract class AuthLambdaCache {
-    public static final N0.a authLambda0 = new N0.a(2140952650, ScopedScreenComposables.authContent0, false);
-    public static final N0.a authLambda1 = new N0.a(798588244, ScopedScreenComposables.authContent1, false);
+    public static final N0.a authLambda0 = new N0.a(2140952650, new ScopedScreenComposables(1), false);
+    public static final N0.a authLambda1 = new N0.a(798588244, new ScopedScreenComposables(1), false);
 }

@@ -18,15 +18,15 @@ public abstract class ComposableCache {
         lambda0 = new N0.a(-1447794355, block0, false);
         ScreenComposables block1 = ScreenComposables.slot1;
         lambda1 = new N0.a(-1950186388, block1, false);
-        SettingsComposables block2 = SettingsComposables.slot0;
+        SettingsComposables block2 = new SettingsComposables(0);
         lambda2 = new N0.a(1112966709, block2, false);
-        SettingsComposables block3 = SettingsComposables.slot1;
+        SettingsComposables block3 = new SettingsComposables(1);
         lambda3 = new N0.a(201301559, block3, false);
-        SettingsComposables block4 = SettingsComposables.slot2;
+        SettingsComposables block4 = new SettingsComposables(2);
         lambda4 = new N0.a(396473350, block4, false);
-        SettingsComposables block5 = SettingsComposables.slot3;
+        SettingsComposables block5 = new SettingsComposables(3);
         lambda5 = new N0.a(-787880085, block5, false);
-        SettingsComposables block6 = SettingsComposables.slot4;
+        SettingsComposables block6 = new SettingsComposables(4);
         lambda6 = new N0.a(1958544098, block6, false);
     }
 }

@@ -2,7 +2,7 @@ package app.screens;
 
 import android.graphics.Bitmap;
 
-import content.ContentTextSection;
+import sections.ContentTextSection;
 import runtime.Composer;
 import runtime.ComposerStateKt;
 import functions.Function0;
@@ -55,9 +55,9 @@ public final class ContentLoaderLambda implements SuspendFunction2 {
                 int updateChangedFlags2 = ComposerStateKt.updateChangedFlags(1);
                 String str = (String) this.value0;
                 String str2 = (String) this.value1;
-                ContentCallback contentCallback = (ContentCallback) this.value2;
+                UpdateState contentCallback = (UpdateState) this.value2;
                 Function0 function02 = this.onDone;
-                ContentTextSection.render(str, str2, contentCallback, function02, composer2, updateChangedFlags2);
+                ContentTextSection.show(str, str2, contentCallback, function02, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -19,10 +19,10 @@ public final class EmailSubmitAction implements M8.a {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.$state.d((String) this.$textState$inlined.getValue(), Boolean.TRUE, ContactType.EMAIL);
+                this.$state.d((String) this.$textState$inlined.getValue(), Boolean.TRUE, ContactKind.EMAIL);
                 return z8.p_2.a;
             default:
-                this.$state.d((String) this.$textState$inlined.getValue(), Boolean.TRUE, ContactType.GENERAL);
+                this.$state.d((String) this.$textState$inlined.getValue(), Boolean.TRUE, ContactKind.SMS);
                 return z8.p_2.a;
         }
     }

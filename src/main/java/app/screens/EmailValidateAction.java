@@ -25,14 +25,14 @@ public final class EmailValidateAction implements M8.a {
                 Boolean valid = (Boolean) this.$valid$inlined.getValue();
                 // Unboxing throws if the validity state holds null.
                 valid.booleanValue();
-                this.$state.d(str, valid, ContactType.EMAIL);
+                this.$state.d(str, valid, ContactKind.EMAIL);
                 return z8.p_2.a;
             }
             default: {
                 String str2 = (String) this.$textState$inlined.getValue();
                 Boolean valid2 = (Boolean) this.$valid$inlined.getValue();
                 valid2.booleanValue();
-                this.$state.d(str2, valid2, ContactType.GENERAL);
+                this.$state.d(str2, valid2, ContactKind.SMS);
                 return z8.p_2.a;
             }
         }
