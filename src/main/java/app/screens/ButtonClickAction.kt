@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 /**
  * The logo scaffold's button action under the name LogoScaffoldContent gives it: EmailSubmitAction (the text with
- * validity true and ContactType EMAIL for kind 0, GENERAL otherwise), built from the Kotlin callback and state it gets.
+ * validity true and ContactKind EMAIL for kind 0, SMS otherwise), built from the Kotlin callback and state it gets.
  */
 class ButtonClickAction(onButtonClick: (Any?, Any?, Any?) -> Any?, emailState: MutableState<String>, kind: Int) : () -> Unit {
     private val action = EmailSubmitAction(

@@ -12,8 +12,8 @@ public final class EmailSubmitAction implements M8.a {
     }
 
     /**
-     * Both kinds pass the current text with validity forced to true. Only the ContactType differs:
-     * EMAIL for kind 0, GENERAL otherwise.
+     * Both kinds pass the current text with validity forced to true. Only the ContactKind differs:
+     * EMAIL for kind 0, SMS otherwise.
      */
     @Override
     public final Object invoke() {

@@ -10,9 +10,9 @@ import com.peldevik.lindapp.R
 object LogoScaffoldLambdas {
     val emailLabel: @Composable () -> Unit = { Text(stringResource(R.string.email_label)) }
 
-    /** The button that sends with ContactType EMAIL (ButtonClickAction kind 0). */
+    /** The button that sends with ContactKind EMAIL (ButtonClickAction kind 0). */
     val firstButtonLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.send_mail_chooser)) }
 
-    /** The button that sends with ContactType GENERAL (ButtonClickAction kind 1). */
+    /** The button that sends with ContactKind SMS (ButtonClickAction kind 1). */
     val secondButtonLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.contact_title)) }
 }
