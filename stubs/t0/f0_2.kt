@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package t0
 
+import androidx.compose.foundation.text.TextDragObserver
+
 /**
- * Stand-in for foundation's selection OffsetProvider under its R8 name (internal in the library): the type that the
- * handle's offset lambda is cast to.
+ * Stand-in for foundation's TextDragObserver under its R8 name (internal in the library, with mangled method names):
+ * a is the real observer that it hands on.
  */
-fun interface f0_2 {
-    /** provide(): the packed offset. */
-    fun a(): Long
-}
+open class f0_2(@JvmField val a: TextDragObserver)

@@ -3,7 +3,7 @@ package z5;
 /**
  * Stand-in for the R8 holder into which kotlin.ResultKt and androidx.core's Preconditions were merged: c0 is
  * throwOnFailure, x = checkState(condition) with its message, w = checkNotNull with its message; y is Compose's
- * Modifier.clip(shape); e is Compose's Offset(x, y).
+ * Modifier.clip(shape); e is Compose's Offset(x, y); f is foundation's SelectionHandle.
  */
 public final class b_2 {
     private b_2() {
@@ -29,5 +29,14 @@ public final class b_2 {
     /** Compose's Offset(x, y), packed as a long. */
     public static long e(float x, float y) {
         return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
+    }
+
+    /** SelectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed, minTouchTargetSize, modifier). */
+    public static void f(x0.k_2 offsetProvider, boolean isStartHandle,
+                         androidx.compose.ui.text.style.ResolvedTextDirection direction, boolean handlesCrossed,
+                         long minTouchTargetSize, androidx.compose.ui.Modifier modifier,
+                         androidx.compose.runtime.Composer composer, int changed) {
+        SelectionHandleMirror.selectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed,
+                minTouchTargetSize, modifier, composer, changed);
     }
 }

@@ -144,11 +144,11 @@ class ActivityAction(  private val id: Int, private val receiver: Any?):
             }
             17, 18 -> {
                 val mainActivity = receiver as SimulationActivity
-                with(mainActivity) { onWantsToShareWithClinic() }
+                with(mainActivity) { openContactClinicActivity() }
             }
             19, 20 -> {
                 val mainActivity = receiver as SimulationActivity
-                with(mainActivity) { appBarBackPressed() }
+                with(mainActivity) { navigateToMain() }
             }
             21 -> {
                 val g = receiver as TakePatientImagesActivity

@@ -134,7 +134,7 @@ abstract class AppUtils {
                     remember(onError) { AlertResultAction(onError, 3) },
                     remember(onError) { AlertResultAction(onError, 4) },
                     remember(onError) { AlertResultAction(onError, 5) }
-                ),
+                ) as List<() -> Unit>, // each action returns Unit
                 1,
                 LindappUtils.getStringResource(2131821002),
                 false,
