@@ -1,7 +1,7 @@
 package app.capture
 
 import androidx.compose.runtime.Composable
-import app.clinic.support.GuideToolTip
+import app.clinic.support.ClinicSupportUtils.Companion.SectionHeader as GuideToolTip
 import app.ui.slider.ScreenSection
 import com.peldevik.lindapp.R
 import com.peldevik.lindapp.activities.MainActivity

@@ -587,7 +587,7 @@ abstract class ClinicSupportUtils {
         @Composable
         @JvmName("SectionHeaderContent")
         @Suppress("UNCHECKED_CAST")
-        fun SectionHeader(title: String, str: String?, icon: O4.q_2?, onClick: Function0<*>?) =
+        fun SectionHeader(title: String, str: String?, icon: O4.q_2?, onClick: Function0<*>? = null) =
             sectionHeader(title, str, icon, onClick as Function0<Unit>?, q_2.wrap(currentComposer) as q_2, 0, 0)
 
         @JvmStatic

@@ -17,7 +17,7 @@ class DragInputHandler(
     override suspend fun invoke(scope: PointerInputScope) {
         // A new handler is built each time the pointer-input block starts, so it captures the
         // offsetPx it was constructed with.
-        val handler = MeshAttributes(
+        val handler = SliderDragHandler(
             offsetPx,
             fractionState,
             valueState,
@@ -27,6 +27,6 @@ class DragInputHandler(
         )
         // This detector handles taps only. Drags are handled by a separate pointerInput on the
         // same modifier.
-        scope.detectTapGestures(onTap = handler)
+        scope.detectTapGestures(onTap = handler as (androidx.compose.ui.geometry.Offset) -> Unit)
     }
 }

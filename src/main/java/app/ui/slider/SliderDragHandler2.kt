@@ -31,8 +31,8 @@ class SliderDragHandler2(
         coroutineScope.detectHorizontalDragGestures(
             onDragStart = dispatchingAction,
             onDragEnd = deferredRunner,
-            onDragCancel = toggleAction,
-            onHorizontalDrag = logger
+            onDragCancel = toggleAction as () -> Unit,
+            onHorizontalDrag = logger as (androidx.compose.ui.input.pointer.PointerInputChange, Float) -> Unit
         )
     }
 }
