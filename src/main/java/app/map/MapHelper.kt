@@ -412,7 +412,7 @@ abstract class MapHelper() {
                 androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE, 1.0f),
                 ComposableLambdas.rememberLambda(1850482171, ScreenLambda(onBackPressed, 7), composer),
                 null, null, null, 0, 0L, 0L, null,
-                ComposableLambdas.rememberLambda(-565983728, ErrorContent(errorInformation, onBackPressed, list, list1), composer),
+                ComposableLambdas.rememberLambda(-565983728, ErrorContent(errorInformation as F0.b0_2, onBackPressed, list, list1), composer),
                 composer, 805306422, 508,
             )
         }
@@ -422,6 +422,23 @@ abstract class MapHelper() {
             scope.updateBlock = ScreenRestart(list, list1, errorInformation, onBackPressed, changed, 8)
         }
     }
+
+    /** backHandler, infoDialog and clinicInformation as the Kotlin screens call them (composables). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun OptionalDialog(enabled: Boolean, onBack: Function0<*>) =
+        backHandler(enabled, onBack as () -> Unit, F0.q_2.wrap(androidx.compose.runtime.currentComposer) as F0.q_2, 0)
+
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun ShowDialogByType(dialogType: DialogType, onDismiss: () -> Unit) =
+        infoDialog(dialogType, onDismiss, F0.q_2.wrap(androidx.compose.runtime.currentComposer) as F0.q_2, 0)
+
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun DownloadClinicInfo(viewModel: DownloadClinicInformationViewModel, modifier: Modifier) =
+        clinicInformation(viewModel, modifier, F0.q_2.wrap(androidx.compose.runtime.currentComposer) as F0.q_2, 0)
 
     /**
      * Keeps a back callback registered while this is in composition. The dispatcher comes from the
@@ -1590,7 +1607,7 @@ abstract class MapHelper() {
                 return task.continueWithTask(retry).continueWithTask(next)
             }
         }
-        val t: Task<*> = fetchProviders(null)
+        val t = fetchProviders(null) as Task<Any?>
         val next = ChainedContinuation(27)
         next.action = ignoredAction
         next.auth = ignoredAuth
