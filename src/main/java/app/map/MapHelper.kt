@@ -432,8 +432,9 @@ abstract class MapHelper() {
 
     @androidx.compose.runtime.Composable
     @JvmStatic
-    fun ShowDialogByType(dialogType: DialogType, onDismiss: () -> Unit) =
-        infoDialog(dialogType, onDismiss, F0.q_2.wrap(androidx.compose.runtime.currentComposer) as F0.q_2, 0)
+    @Suppress("UNCHECKED_CAST")
+    fun ShowDialogByType(dialogType: DialogType, onDismiss: Function0<*>) =
+        infoDialog(dialogType, onDismiss as () -> Unit, F0.q_2.wrap(androidx.compose.runtime.currentComposer) as F0.q_2, 0)
 
     @androidx.compose.runtime.Composable
     @JvmStatic
