@@ -18,25 +18,21 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 
 /**
- * The photo preview of ScaffoldContent's image screen (kind 1), in its BoxWithConstraints: the box's size in dp goes
- * to [sizeState] (as ImageCaptureContent records its container); the photo fills the box, and while [enabled] a tap
- * marks it in [selectionState] and hands it with the box's size to [onPhotoChosen]; a spinner shows while loading.
+ * The photo preview of ScaffoldContent's image screen (kind 1), in its BoxWithConstraints: the photo fitted into the
+ * box; while [enabled] a tap hands the photo with the box's size in dp to [onPhotoChosen]; a spinner while loading.
+ * The screen's selection and preview states come along from ScaffoldContent; the preview does not use them.
  */
-@Suppress("UNCHECKED_CAST")
 fun ImagePreviewContent(
-    photo: Bitmap?, enabled: Boolean, onPhotoChosen: (Any?, Any?, Any?) -> Unit, selectionState: MutableState<*>,
-    sizeState: MutableState<*>, loadingState: State<Boolean>,
+    photo: Bitmap?, enabled: Boolean, onPhotoChosen: (Any?, Any?, Any?) -> Unit,
+    @Suppress("UNUSED_PARAMETER") selectionState: MutableState<*>, @Suppress("UNUSED_PARAMETER") previewState: MutableState<*>,
+    loadingState: State<Boolean>,
 ): @Composable (BoxWithConstraintsScope) -> Unit = { scope ->
     val width = scope.maxWidth.value
     val height = scope.maxHeight.value
-    (sizeState as MutableState<Any?>).value = Pair(width, height)
     if (photo != null) {
         Image(
             photo.asImageBitmap(), contentDescription = null,
-            modifier = Modifier.fillMaxSize().clickable(enabled) {
-                (selectionState as MutableState<Any?>).value = photo
-                onPhotoChosen(photo, width, height)
-            },
+            modifier = Modifier.fillMaxSize().clickable(enabled) { onPhotoChosen(photo, width, height) },
             contentScale = ContentScale.Fit,
         )
     }
