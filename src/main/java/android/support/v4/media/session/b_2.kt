@@ -239,6 +239,7 @@ object b_2 {
     /** The lazy column, called from composable code. */
     @Composable
     @JvmStatic
+    @JvmName("lazyColumn")
     fun l(
         modifier: Modifier? = null, state: Any? = null, contentPadding: Any? = null, verticalArrangement: Any? = null,
         horizontalAlignment: Any? = null, flingBehavior: Any? = null, userScrollEnabled: Boolean = true, content: Any?,
