@@ -5,7 +5,7 @@ import android.location.Location;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.clinics.ClinicScreens;
+import app.ui.util.AppUtilsKt;
 import app.compose.helpers.ComposeHelpers;
 import app.helpers.AppHelpers;
 
@@ -48,7 +48,7 @@ public final class ActionLambda implements M8.e {
         this.callback = callback;
     }
 
-    public ActionLambda(ArrayList first, ArrayList second, app.perspective.MenuConfig items, app.capture.SimulationGuide extra, M8.c_2 callback, M8.a action, R0.n_2 modifier, int kind) {
+    public ActionLambda(ArrayList first, ArrayList second, app.perspective.OptionItem items, app.capture.SimulationGuide extra, M8.c_2 callback, M8.a action, R0.n_2 modifier, int kind) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -100,7 +100,7 @@ public final class ActionLambda implements M8.e {
 
                 // Arguments follow the constructor's parameter order, so reordering constructor
                 // parameters means updating this call too.
-                ClinicScreens.clinicList(clinics, currentLocation, selectedClinic, detailsState, browserState, featuredClinic, onClinicClick, composer, changedFlags);
+                AppUtilsKt.ClinicMap(clinics, currentLocation, selectedClinic, (androidx.compose.runtime.MutableState) detailsState, (androidx.compose.runtime.MutableState) browserState, featuredClinic, (kotlin.jvm.functions.Function1) onClinicClick, composer, changedFlags);
                 return z8.p_2.a;
 
             default:
@@ -110,7 +110,7 @@ public final class ActionLambda implements M8.e {
 
                 ArrayList leftIcons = (ArrayList) first;
                 ArrayList rightIcons = (ArrayList) second;
-                app.perspective.MenuConfig menuItems = (app.perspective.MenuConfig) items;
+                app.perspective.OptionItem menuItems = (app.perspective.OptionItem) items;
                 app.capture.SimulationGuide menuOptions = (app.capture.SimulationGuide) extra;
                 M8.c_2 onMenuClick = callback;
                 M8.a trailingView = (M8.a) action;

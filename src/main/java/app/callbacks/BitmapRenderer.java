@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.compose.helpers.ComposeHelpers;
-import app.media.MediaMode;
+import kotlin.jvm.functions.Function1;
 import app.util2.AppUtils;
 import app.util2.SessionState;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class BitmapRenderer implements Function2 {
      * This constructor fixes kind 3. It stores str in text and str2 in bitmap, and invoke passes
      * them back in that order, text first.
      */
-    public BitmapRenderer(String str, String str2, MediaMode mediaMode, int i) {
+    public BitmapRenderer(String str, String str2, Function1 mediaMode, int i) {
         this.kind = 3;
         this.text = str;
         this.bitmap = str2;
@@ -68,7 +68,7 @@ public final class BitmapRenderer implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags4 = F0.e.X(this.flags | 1);
-                AppUtils.showErrorDialog((String) this.text, (String) this.bitmap, (MediaMode) this.modifier, composer4, updateChangedFlags4);
+                AppUtils.showErrorDialog((String) this.text, (String) this.bitmap, (Function1) this.modifier, composer4, updateChangedFlags4);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.graphics.Bitmap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import app.compose.helpers.ComposeHelpers;
+import bottombar.OnboardingBottomBarKt;
 import app.util2.SessionState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class CardRenderer implements Function2 {
     public final String title;
     public final Bitmap bitmap;
     public final SessionState info;
-    public final ResultInfo style;
+    public final ResultFilterState style;
     public final Function0 onPrimary;
     public final Function0 onSecondary;
     public final Function0 onThird;
@@ -27,7 +27,7 @@ public final class CardRenderer implements Function2 {
     public final Modifier modifier;
     public final int flags;
 
-    public CardRenderer(String str, Bitmap bitmap, SessionState sessionState, ResultInfo resultInfo, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Modifier modifier, int i) {
+    public CardRenderer(String str, Bitmap bitmap, SessionState sessionState, ResultFilterState resultInfo, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Modifier modifier, int i) {
         this.title = str;
         this.bitmap = bitmap;
         this.info = sessionState;
@@ -47,10 +47,10 @@ public final class CardRenderer implements Function2 {
         ((Number) obj2).intValue();
         // The low bit is always set on the passed flags; the stored field is not changed.
         int updateChangedFlags = F0.e.X(this.flags | 1);
-        ResultInfo resultInfo = this.style;
+        ResultFilterState resultInfo = this.style;
         Function0 function0 = this.onFifth;
         Modifier modifier = this.modifier;
-        ComposeHelpers.resultScreen(this.title, this.bitmap, this.info, resultInfo, this.onPrimary, this.onSecondary, this.onThird, this.onFourth, function0, modifier, composer, updateChangedFlags);
+        OnboardingBottomBarKt.OnboardingBottomBar(this.title, this.bitmap, this.info, resultInfo, this.onPrimary, this.onSecondary, this.onThird, this.onFourth, function0, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

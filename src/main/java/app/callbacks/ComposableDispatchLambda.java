@@ -8,7 +8,7 @@ import app.camera.CameraSession;
 import app.compose.helpers.ComposeHelpers;
 import app.map.MapHelper;
 import app.geometry.OffsetFactory;
-import app.guide.GuideAnimations;
+import app.ui.slider.UiGuideStepKt;
 import app.helpers.AppHelpers;
 import app.imaging.ClinicErrorState;
 import app.imaging.NavigatorState;
@@ -91,7 +91,7 @@ public final class ComposableDispatchLambda implements M8.e {
                 changedFlags = F0.e.X(9);
                 UiGuideStep coverageData = (UiGuideStep) primary;
                 M8.c_2 onComplete = (M8.c_2) secondary;
-                GuideAnimations.animatedGuideStep(coverageData, 700, 300, onComplete, composer, changedFlags);
+                UiGuideStepKt.UiGuideOverlay(coverageData, 700, 300, (kotlin.jvm.functions.Function1) onComplete, composer, changedFlags);
                 return z8.p_2.a;
 
             case 5:

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.imaging.CropStage;
 import app.common2.AppHelpers;
 import app.roles.BooleanStrings;
-import app.selection.SelectionState;
+import com.google.maps.android.compose.CameraPositionState;
 import app.ui.slider.ClinicLoadState;
 import app.ui.util.AppUtils;
 import com.peldevik.lindapp.UserRole;
@@ -47,7 +47,7 @@ public final class ListRenderer implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = F0.e.X(1);
-                AppUtils.ClinicListScreen((ArrayList) this.items, (SelectionState) this.onClick, (Function1) this.onLongClick, composer2, updateChangedFlags2);
+                AppUtils.ClinicListScreen((ArrayList) this.items, (CameraPositionState) this.onClick, (Function1) this.onLongClick, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
