@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.graphics.Bitmap;
 
-import app.claims.ClaimScreens;
+import app.common.ClinicMapListKt;
 import app.compose.helpers.ComposeHelpers;
 
 /**
@@ -55,7 +55,7 @@ public final class BitmapLambda implements M8.e {
                 F0.q_2 composer = (F0.q_2) value;
                 ((Integer) changed).getClass();
                 int changedFlags = F0.e.X(this.flags | 1);
-                ClaimScreens.iconButtonRow(this.action, (M8.a) this.text, (M8.a) this.bitmap, (M8.a) this.extra, this.modifier, composer, changedFlags);
+                ClinicMapListKt.ClinicMapList(this.action, (M8.a) this.text, (M8.a) this.bitmap, (M8.a) this.extra, this.modifier, composer, changedFlags);
                 return z8.p_2.a;
             }
         }

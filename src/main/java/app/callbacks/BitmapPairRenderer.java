@@ -39,7 +39,7 @@ public final class BitmapPairRenderer implements Function2 {
         int updateChangedFlags = F0.e.X(this.flags | 1);
         Bitmap bitmap = this.third;
         Modifier modifier = this.modifier;
-        AppHelpers.ImageRow(this.source, this.onClick, this.first, this.second, bitmap, modifier, composer, updateChangedFlags);
+        app.common2.PatientImageComposables.ImageRow(this.source, this.onClick, this.first, this.second, bitmap, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

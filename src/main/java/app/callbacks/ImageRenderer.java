@@ -38,7 +38,7 @@ public final class ImageRenderer implements Function2 {
         CaptureAngle captureAngle = this.source;
         Modifier modifier = this.modifier;
         boolean z = this.enabled;
-        AppHelpers.ImageCard(captureAngle, this.bitmap, this.onClick, modifier, z, composer, updateChangedFlags);
+        app.common2.PatientImageComposables.ImageCard(captureAngle, this.bitmap, this.onClick, modifier, z, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class ListRenderer implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = F0.e.X(1);
-                AppHelpers.PatientDialog((CropStage) this.items, (Function0) this.onClick, (Function0) this.onLongClick, composer, updateChangedFlags);
+                capture.PatientDialogKt.PatientDialog((CropStage) this.items, (Function0) this.onClick, (Function0) this.onLongClick, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -230,7 +230,7 @@ public final class ScreenCallWrapper implements M8.e {
                 M8.a action = (M8.a) fourth;
                 M8.c_2 callback = (M8.c_2) third;
 
-                dialogs.TextDialogs.TextDialog(text, (String) second, action, callback, composer, changed);
+                app.webview.WebViewScreenKt.WebViewScreen(text, (String) second, action, callback, composer, changed);
                 return unit;
             }
         }

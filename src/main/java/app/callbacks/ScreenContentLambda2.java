@@ -41,7 +41,7 @@ public final class ScreenContentLambda2 implements Function2 {
         String str = this.$totalSlices;
         // $$changed is OR-ed with 1, so bit 0 is always set before e.X; for example 6 is sent as
         // 7.
-        AppHelpers.SimpleDialog(this.$title, this.$items, this.$tags, this.$currentSlice, str, this.$isIncomeSource,
+        app.common.SimpleDialogKt.SimpleDialog(this.$title, this.$items, this.$tags, this.$currentSlice, str, this.$isIncomeSource,
                 this.$onConfirm, composer, e.X(this.$$changed | 1));
         return Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ public final class SectionRenderer implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = F0.e.X(this.extra | 1);
-                AppHelpers.ImageArrow((CaptureAngle) this.title, this.flags, (F0.S0_2) this.list, (F0.b0_2) this.state, (F0.b0_2) this.nextState, composer, updateChangedFlags);
+                app.common2.PatientImageComposables.ImageArrow((CaptureAngle) this.title, this.flags, (F0.S0_2) this.list, (F0.b0_2) this.state, (F0.b0_2) this.nextState, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -65,7 +65,7 @@ public final class SectionRenderer implements Function2 {
                 int updateChangedFlags2 = F0.e.X(this.flags | 1);
                 // list is typed Serializable. It must be an ArrayList for kind 1 and a String for
                 // the default branch, and this is checked only by the casts at invoke time.
-                AppHelpers.SheetSection((String) this.title, (ArrayList) this.list, (Function1) this.state, (Modifier) this.nextState, composer2, updateChangedFlags2, this.extra);
+                app.common2.PatientImageComposables.SheetSection((String) this.title, (ArrayList) this.list, (Function1) this.state, (Modifier) this.nextState, composer2, updateChangedFlags2, this.extra);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
