@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.util.AppUtilsKt;
-import app.compose.helpers.ComposeHelpers;
-import app.helpers.AppHelpers;
+import app.dialogs.DialogScreenKt;
+import app.common2.SheetContentKt;
 
 /**
  * Three constructors share untyped slots, and each one fixes kind. invoke() casts the slots back
@@ -48,7 +48,7 @@ public final class ActionLambda implements M8.e {
         this.callback = callback;
     }
 
-    public ActionLambda(ArrayList first, ArrayList second, app.perspective.OptionItem items, app.capture.SimulationGuide extra, M8.c_2 callback, M8.a action, R0.n_2 modifier, int kind) {
+    public ActionLambda(ArrayList first, ArrayList second, app.perspective.OptionItem items, app.sheet.SheetUiState extra, M8.c_2 callback, M8.a action, R0.n_2 modifier, int kind) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -81,7 +81,7 @@ public final class ActionLambda implements M8.e {
                 M8.a dismiss = (M8.a) extra;
                 M8.a clearCtas = (M8.a) modifier;
 
-                ComposeHelpers.mailContent(mailState, clinicTitle, listItems, onAction, primaryCta, dismiss, clearCtas, composer, changedFlags);
+                DialogScreenKt.dialogScreen(mailState, clinicTitle, listItems, onAction, primaryCta, dismiss, clearCtas, composer, changedFlags);
                 return z8.p_2.a;
 
             case 1:
@@ -111,12 +111,12 @@ public final class ActionLambda implements M8.e {
                 ArrayList leftIcons = (ArrayList) first;
                 ArrayList rightIcons = (ArrayList) second;
                 app.perspective.OptionItem menuItems = (app.perspective.OptionItem) items;
-                app.capture.SimulationGuide menuOptions = (app.capture.SimulationGuide) extra;
+                app.sheet.SheetUiState menuOptions = (app.sheet.SheetUiState) extra;
                 M8.c_2 onMenuClick = callback;
                 M8.a trailingView = (M8.a) action;
                 R0.n_2 modifierCompanion = (R0.n_2) modifier;
 
-                AppHelpers.SheetContent(leftIcons, rightIcons, menuItems, menuOptions, onMenuClick, trailingView, modifierCompanion, composer, changedFlags);
+                SheetContentKt.SheetContent(leftIcons, rightIcons, menuItems, menuOptions, (kotlin.jvm.functions.Function1) onMenuClick, (kotlin.jvm.functions.Function0) trailingView, modifierCompanion, composer, changedFlags);
                 return z8.p_2.a;
         }
     }

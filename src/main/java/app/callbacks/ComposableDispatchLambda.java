@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.util3.CommonUtils;
-import app.camera.CameraSession;
+import capture.CameraPreviewKt;
 import app.compose.helpers.ComposeHelpers;
 import app.map.MapHelper;
 import app.geometry.OffsetFactory;
 import app.ui.slider.UiGuideStepKt;
-import app.helpers.AppHelpers;
+import capture.ImageGridKt;
 import app.imaging.ClinicErrorState;
 import app.imaging.NavigatorState;
 import app.imaging.PhotoCaptureViewModel;
@@ -53,7 +53,7 @@ public final class ComposableDispatchLambda implements M8.e {
                 // pair given at construction throws ClassCastException here, not earlier.
                 ClinicErrorState errorState = (ClinicErrorState) primary;
                 M8.a onDismiss = (M8.a) secondary;
-                MapHelper.ShowDialogByType(errorState, onDismiss, composer, changedFlags);
+                MapHelper.infoDialog(errorState, (kotlin.jvm.functions.Function0) onDismiss, composer, changedFlags);
                 return z8.p_2.a;
 
             case 1:
@@ -62,7 +62,7 @@ public final class ComposableDispatchLambda implements M8.e {
                 changedFlags = F0.e.X(1);
                 SceneRenderer renderer = (SceneRenderer) primary;
                 R0.q_2 file = (R0.q_2) secondary;
-                ClinicSupportUtils.ObserveLifecycleView(renderer, file, composer, changedFlags);
+                ClinicSupportUtils.observeLifecycleView(renderer, file, composer, changedFlags);
                 return z8.p_2.a;
 
             case 2:
@@ -71,16 +71,16 @@ public final class ComposableDispatchLambda implements M8.e {
                 changedFlags = F0.e.X(1);
                 R0.q_2 viewModel = (R0.q_2) primary;
                 PhotoCaptureViewModel photoViewModel = (PhotoCaptureViewModel) secondary;
-                AppHelpers.PatientImagesScreen(viewModel, photoViewModel, composer, changedFlags);
+                ImageGridKt.ImageGrid(viewModel, photoViewModel, composer, changedFlags);
                 return z8.p_2.a;
 
             case 3:
                 composer = (F0.q_2) value;
                 ((Integer) changed).getClass();
                 changedFlags = F0.e.X(1);
-                CameraSession cameraController = (CameraSession) primary;
+                a0.e cameraController = (a0.e) primary;
                 androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) secondary;
-                AppHelpers.CameraPreview(cameraController, lifecycleOwner, composer, changedFlags);
+                CameraPreviewKt.CameraPreview(cameraController, lifecycleOwner, composer, changedFlags);
                 return z8.p_2.a;
 
             case 4:
@@ -100,7 +100,7 @@ public final class ComposableDispatchLambda implements M8.e {
                 changedFlags = F0.e.X(1);
                 Bitmap pickedBitmap = (Bitmap) primary;
                 M8.c_2 onEffectsSelected = (M8.c_2) secondary;
-                OffsetFactory.bitmapEffectsPicker(pickedBitmap, onEffectsSelected, composer, changedFlags);
+                app.screens.TakePatientImagesScreenKt.TakenPhotoConfirmation(pickedBitmap, (kotlin.jvm.functions.Function1) onEffectsSelected, composer, changedFlags);
                 return z8.p_2.a;
 
             case 6:
@@ -109,7 +109,7 @@ public final class ComposableDispatchLambda implements M8.e {
                 changedFlags = F0.e.X(1);
                 F0.b0_2 dialogState = (F0.b0_2) primary;
                 M8.a downloadAction = (M8.a) secondary;
-                MapHelper.DownloadDialog(dialogState, downloadAction, composer, changedFlags);
+                MapHelper.dialogForState(dialogState, (kotlin.jvm.functions.Function0) downloadAction, composer, changedFlags);
                 return z8.p_2.a;
 
             case 7:
@@ -118,7 +118,7 @@ public final class ComposableDispatchLambda implements M8.e {
                 changedFlags = F0.e.X(1);
                 ClinicLoadState loadingState = (ClinicLoadState) primary;
                 ClinicLoadState contentState = (ClinicLoadState) secondary;
-                ComposeHelpers.loadingCrossfade(loadingState, contentState, composer, changedFlags);
+                common.ClinicCardKt.ClinicCard(loadingState, contentState, composer, changedFlags);
                 return z8.p_2.a;
 
             case 8:
@@ -143,9 +143,9 @@ public final class ComposableDispatchLambda implements M8.e {
                 composer = (F0.q_2) value;
                 ((Integer) changed).getClass();
                 changedFlags = F0.e.X(1);
-                DialogState appState = (DialogState) primary;
+                app.screens.ReportState appState = (app.screens.ReportState) primary;
                 M8.a onActionLambda = (M8.a) secondary;
-                AppUtils.showStateDialog(appState, onActionLambda, composer, changedFlags);
+                AppUtils.showStateDialog(appState, (kotlin.jvm.functions.Function0) onActionLambda, composer, changedFlags);
                 return z8.p_2.a;
 
             case 11:
@@ -154,7 +154,7 @@ public final class ComposableDispatchLambda implements M8.e {
                 changedFlags = F0.e.X(1);
                 ConnectionErrorReason signInType = (ConnectionErrorReason) primary;
                 M8.a onSignInSuccess = (M8.a) secondary;
-                CommonUtils.authStateContent(signInType, onSignInSuccess, composer, changedFlags);
+                CommonUtils.authStateContent(signInType, (kotlin.jvm.functions.Function0) onSignInSuccess, composer, changedFlags);
                 return z8.p_2.a;
 
             case 12:
@@ -165,7 +165,7 @@ public final class ComposableDispatchLambda implements M8.e {
                 changedFlags = F0.e.X(49);
                 M8.c_2 dismissFn = (M8.c_2) primary;
                 M8.a actionFn = (M8.a) secondary;
-                CommonUtils.showAccountActions(changedFlags, composer, actionFn, dismissFn);
+                CommonUtils.showAccountActions(changedFlags, composer, (kotlin.jvm.functions.Function0) actionFn, (kotlin.jvm.functions.Function1) dismissFn);
                 return z8.p_2.a;
 
             // Any kind above 12, or a negative one, lands here.
