@@ -77,7 +77,7 @@ public final class ContentRenderer implements Function2 {
                 // This branch uses a fixed 9 and ignores the captured int fields for the flag
                 // argument.
                 int updateChangedFlags3 = F0.e.X(9);
-                A8.B_2.n((UiGuideStep) this.label, this.flags, this.extra, (Function1) this.modifier, composer3, updateChangedFlags3);
+                app.common.AppHelpers.renderer((UiGuideStep) this.label, this.flags, this.extra, (Function1) this.modifier, (F0.q_2) F0.q_2.wrap(composer3), updateChangedFlags3);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
