@@ -111,7 +111,7 @@ public final class ScreenCallWrapper implements M8.e {
                 F0.q_2 composer = (F0.q_2) composerObj;
                 ((Integer) intObj).intValue();
                 int changed = F0.e.X(changeFlags | 1);
-                common.AppHelpers.LindappLinkDialog((String) first, (List) second, (M8.c_2) third, (M8.a) fourth, composer, changed);
+                common.AppHelpers.LindappLinkDialog((String) first, (List) second, (kotlin.jvm.functions.Function1) third, (kotlin.jvm.functions.Function0) fourth, composer, changed);
                 return unit;
             }
 
@@ -190,7 +190,7 @@ public final class ScreenCallWrapper implements M8.e {
                 List list2 = (List) first;
                 List list3 = (List) third;
                 R0.q_2 modifier = (R0.q_2) fourth;
-                app.map.MapHelper.DrawStepList(list1, list2, list3, modifier, this.flags, composer, changed);
+                app.map.MapHelper.segmentedTabs(list1, list2, list3, modifier, this.flags, composer, changed);
                 return unit;
             }
             case 7: {
@@ -218,7 +218,7 @@ public final class ScreenCallWrapper implements M8.e {
                 F0.b0_2 errorState = (F0.b0_2) third;
                 M8.a action = (M8.a) fourth;
 
-                app.map.MapHelper.ErrorContent(list1, list2, errorState, action, composer, changed);
+                app.map.MapHelper.errorScreen(list1, list2, errorState, (kotlin.jvm.functions.Function0) action, composer, changed);
                 return unit;
             }
             // Every kind from 9 upward lands here. first and second must both be Strings.
