@@ -26,7 +26,7 @@ public final class ComposableWrapperLambda implements M8.e {
         // Only kind 0 shows the clinic list; every other value goes to b_2.k.
         switch (kind) {
             case 0:
-                MapHelper.ClinicInfoList(items, modifier, composer, changedFlags);
+                MapHelper.informationTabs(items, modifier, composer, changedFlags);
                 return z8.p_2.a;
             default:
                 android.support.v4.media.session.b_2.k(items, modifier, composer, changedFlags);
