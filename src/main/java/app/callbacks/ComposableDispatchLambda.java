@@ -13,9 +13,9 @@ import capture.ImageGridKt;
 import app.imaging.ClinicErrorState;
 import app.imaging.NavigatorState;
 import app.imaging.PhotoCaptureViewModel;
-import app.imaging.ProcessingState;
+import app.viewmodels.UploadState;
 import app.imaging.ConnectionErrorReason;
-import app.processing.BooleanStrings;
+import app.dialogs.UploadStatusDialogKt;
 import app.mesh.SceneRenderer;
 import app.screens.DialogState;
 import app.clinic.support.ClinicSupportUtils;
@@ -53,7 +53,7 @@ public final class ComposableDispatchLambda implements M8.e {
                 // pair given at construction throws ClassCastException here, not earlier.
                 ClinicErrorState errorState = (ClinicErrorState) primary;
                 M8.a onDismiss = (M8.a) secondary;
-                MapHelper.infoDialog(errorState, (kotlin.jvm.functions.Function0) onDismiss, composer, changedFlags);
+                MapHelper.ShowDialogByType(errorState, onDismiss, composer, changedFlags);
                 return z8.p_2.a;
 
             case 1:
@@ -125,9 +125,9 @@ public final class ComposableDispatchLambda implements M8.e {
                 composer = (F0.q_2) value;
                 ((Integer) changed).getClass();
                 changedFlags = F0.e.X(1);
-                ProcessingState processingState = (ProcessingState) primary;
+                UploadState processingState = (UploadState) primary;
                 M8.a retryAction = (M8.a) secondary;
-                BooleanStrings.processingContent(processingState, retryAction, composer, changedFlags);
+                UploadStatusDialogKt.UploadStatusDialog(processingState, (kotlin.jvm.functions.Function0) retryAction, composer, changedFlags);
                 return z8.p_2.a;
 
             case 9:
