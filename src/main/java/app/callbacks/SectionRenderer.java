@@ -71,7 +71,7 @@ public final class SectionRenderer implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags3 = F0.e.X(this.flags | 1);
-                ClinicSupportUtils.SectionHeader((String) this.title, (String) this.list, (ScreenSection) this.state, (Function0) this.nextState, composer3, updateChangedFlags3, this.extra);
+                ClinicSupportUtils.SectionHeader((String) this.title, (String) this.list, (ScreenSection) this.state, (Function0) this.nextState, (F0.q_2) F0.q_2.wrap(composer3), updateChangedFlags3, this.extra);
                 return Unit.INSTANCE;
         }
     }
