@@ -65,7 +65,7 @@ public final class SectionRenderer implements Function2 {
                 int updateChangedFlags2 = F0.e.X(this.flags | 1);
                 // list is typed Serializable. It must be an ArrayList for kind 1 and a String for
                 // the default branch, and this is checked only by the casts at invoke time.
-                app.common2.PatientImageComposables.SheetSection((String) this.title, (ArrayList) this.list, (Function1) this.state, (Modifier) this.nextState, composer2, updateChangedFlags2, this.extra);
+                app.common2.SheetSectionKt.SheetSection((String) this.title, (ArrayList) this.list, (Function1) this.state, (Modifier) this.nextState, composer2, updateChangedFlags2, this.extra);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;

@@ -8,14 +8,10 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -92,19 +88,4 @@ fun ImageArrow(angle: CaptureAngle, sizeDp: Int, offset: State<*>, selected: Mut
         modifier = Modifier.offset(x = (if (toLeft) -shift else shift).dp).size(sizeDp.dp)
             .graphicsLayer { rotationZ = if (toLeft) 90f else -90f },
     )
-}
-
-/** A titled section of a sheet: [title], then one row per entry of [items]; a tap hands the entry to [onClick]. */
-@Composable
-fun SheetSection(title: String, items: ArrayList<*>, onClick: (Any?) -> Any?, modifier: Modifier = Modifier) {
-    Column(modifier.fillMaxWidth()) {
-        Text(title, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.titleSmall)
-        items.forEach { item ->
-            Text(
-                item.toString(),
-                Modifier.fillMaxWidth().clickable { onClick(item) }.padding(horizontal = 16.dp, vertical = 12.dp),
-            )
-        }
-        HorizontalDivider()
-    }
 }
