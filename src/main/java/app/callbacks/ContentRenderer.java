@@ -83,7 +83,7 @@ public final class ContentRenderer implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags4 = F0.e.X(this.flags | 1);
-                PolicyScreens.PolicyLinkSection((FormStateHelper) this.label, (Modifier) this.modifier, composer4, updateChangedFlags4, this.extra);
+                PolicyScreens.INSTANCE.RegisterFormFields((FormStateHelper) this.label, (Modifier) this.modifier, composer4, updateChangedFlags4, this.extra);
                 return Unit.INSTANCE;
         }
     }
