@@ -5,9 +5,9 @@ import android.location.Location;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.clinics.ClinicScreens;
-import app.compose.helpers.ComposeHelpers;
-import app.helpers.AppHelpers;
+import app.ui.util.AppUtilsKt;
+import app.dialogs.DialogScreenKt;
+import app.common2.SheetContentKt;
 
 /**
  * Three constructors share untyped slots, and each one fixes kind. invoke() casts the slots back
@@ -48,7 +48,7 @@ public final class ActionLambda implements M8.e {
         this.callback = callback;
     }
 
-    public ActionLambda(ArrayList first, ArrayList second, app.perspective.MenuConfig items, app.capture.SimulationGuide extra, M8.c_2 callback, M8.a action, R0.n_2 modifier, int kind) {
+    public ActionLambda(ArrayList first, ArrayList second, app.perspective.OptionItem items, app.sheet.SheetUiState extra, M8.c_2 callback, M8.a action, R0.n_2 modifier, int kind) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -81,7 +81,7 @@ public final class ActionLambda implements M8.e {
                 M8.a dismiss = (M8.a) extra;
                 M8.a clearCtas = (M8.a) modifier;
 
-                ComposeHelpers.mailContent(mailState, clinicTitle, listItems, onAction, primaryCta, dismiss, clearCtas, composer, changedFlags);
+                DialogScreenKt.dialogScreen(mailState, clinicTitle, listItems, onAction, primaryCta, dismiss, clearCtas, composer, changedFlags);
                 return z8.p_2.a;
 
             case 1:
@@ -100,7 +100,7 @@ public final class ActionLambda implements M8.e {
 
                 // Arguments follow the constructor's parameter order, so reordering constructor
                 // parameters means updating this call too.
-                ClinicScreens.clinicList(clinics, currentLocation, selectedClinic, detailsState, browserState, featuredClinic, onClinicClick, composer, changedFlags);
+                AppUtilsKt.ClinicMap(clinics, currentLocation, selectedClinic, (androidx.compose.runtime.MutableState) detailsState, (androidx.compose.runtime.MutableState) browserState, featuredClinic, (kotlin.jvm.functions.Function1) onClinicClick, composer, changedFlags);
                 return z8.p_2.a;
 
             default:
@@ -110,13 +110,13 @@ public final class ActionLambda implements M8.e {
 
                 ArrayList leftIcons = (ArrayList) first;
                 ArrayList rightIcons = (ArrayList) second;
-                app.perspective.MenuConfig menuItems = (app.perspective.MenuConfig) items;
-                app.capture.SimulationGuide menuOptions = (app.capture.SimulationGuide) extra;
+                app.perspective.OptionItem menuItems = (app.perspective.OptionItem) items;
+                app.sheet.SheetUiState menuOptions = (app.sheet.SheetUiState) extra;
                 M8.c_2 onMenuClick = callback;
                 M8.a trailingView = (M8.a) action;
                 R0.n_2 modifierCompanion = (R0.n_2) modifier;
 
-                AppHelpers.SheetContent(leftIcons, rightIcons, menuItems, menuOptions, onMenuClick, trailingView, modifierCompanion, composer, changedFlags);
+                SheetContentKt.SheetContent(leftIcons, rightIcons, menuItems, menuOptions, (kotlin.jvm.functions.Function1) onMenuClick, (kotlin.jvm.functions.Function0) trailingView, modifierCompanion, composer, changedFlags);
                 return z8.p_2.a;
         }
     }

@@ -77,13 +77,13 @@ public final class ContentRenderer implements Function2 {
                 // This branch uses a fixed 9 and ignores the captured int fields for the flag
                 // argument.
                 int updateChangedFlags3 = F0.e.X(9);
-                A8.B_2.n((UiGuideStep) this.label, this.flags, this.extra, (Function1) this.modifier, composer3, updateChangedFlags3);
+                app.common.AppHelpers.renderer((UiGuideStep) this.label, this.flags, this.extra, (Function1) this.modifier, (F0.q_2) F0.q_2.wrap(composer3), updateChangedFlags3);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags4 = F0.e.X(this.flags | 1);
-                PolicyScreens.PolicyLinkSection((FormStateHelper) this.label, (Modifier) this.modifier, composer4, updateChangedFlags4, this.extra);
+                PolicyScreens.INSTANCE.RegisterFormFields((FormStateHelper) this.label, (Modifier) this.modifier, composer4, updateChangedFlags4, this.extra);
                 return Unit.INSTANCE;
         }
     }
