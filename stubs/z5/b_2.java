@@ -13,6 +13,11 @@ public final class b_2 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /** App code merged in here: the share pictogram's marker square (com.peldevik.lindapp.PictogramMarker). */
+    public static kotlin.Triple<Float, Float, Float> P(int widthDp, int heightDp, android.content.Context context) {
+        return com.peldevik.lindapp.PictogramMarkerKt.pictogramMarkerFractions(widthDp, heightDp, context);
+    }
+
     public static void x(String message, boolean condition) {
         if (!condition) throw new IllegalStateException(message);
     }

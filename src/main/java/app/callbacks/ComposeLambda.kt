@@ -98,7 +98,7 @@ class ComposeLambda (val switchIndex: Int,
                     // callback is also built then.
                     if (changed || rememberedValue == Composer.Empty) {
                         rememberedValue = ZoomPanAnimation(
-                            boxWithConstraintsScope,
+                            app.zoom.ZoomContainer(boxWithConstraintsScope),
                             capturedA as F0.e0_2,
                             capturedB as F0.b0_2
                         )
@@ -167,7 +167,7 @@ class ComposeLambda (val switchIndex: Int,
                             composer,
                             -1798573819,
                             true,
-                            ConnectionErrorReason(url, 2)
+                            LinkIconContent(url, 2)
                         )
                         composer.startReplaceableGroup(481179763)
                         val commonViewShareUrlText = capturedB as Function1<*, *>
@@ -183,7 +183,7 @@ class ComposeLambda (val switchIndex: Int,
                         composer.endReplaceableGroup()
                         DropdownItems.DropdownMenuItem(
                             rememberComposableLambda, onClick, null,
-                            composableLambda(composer, -1502004126, true, ConnectionErrorReason(url, 3)),
+                            composableLambda(composer, -1502004126, true, LinkIconContent(url, 3)),
                             false, null, null, composer,
                             3078
                         )
@@ -272,7 +272,7 @@ class ComposeLambda (val switchIndex: Int,
                     val changed : Boolean = composer.changed(forgotPasswordOnClick) or composer.changed(policiesAccepted)
                     var rememberedValue: Any? = composer.rememberedValue()
                     if (changed || rememberedValue == Composer.Empty) {
-                        rememberedValue = TextSubmitAction(forgotPasswordOnClick, F0.b0_2.of(policiesAccepted), 0)
+                        rememberedValue = TextSubmitAction(forgotPasswordOnClick as (Any?) -> Any?, F0.b0_2.of(policiesAccepted), 0)
                         composer.updateRememberedValue(rememberedValue)
                     }
                     @Suppress("UNCHECKED_CAST")

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import app.common2.AppHelpers
-import app.imaging.ContentPanel
+import app.util2.ClinicsMapGuide as ContentPanel
 import app.capture.PatientImageCapture
-import app.screens.ContentScreen
+import app.util2.SessionState as ContentScreen
 import com.peldevik.lindapp.RotatableImageState
 import com.peldevik.lindapp.activities.ClinicCodeActivity
 import com.peldevik.lindapp.activities.EducationalContentActivity
@@ -32,7 +32,7 @@ internal class DispatchingBiAction(private val target: Any?, private val kind: I
             1 -> {
                 receiver as Composer
                 composer as Int
-                AppHelpers.ActionContent(target as Function0<*>, receiver, updateChangedFlags(1))
+                AppHelpers.ScreenScaffold(target as Function0<*>, receiver, updateChangedFlags(1))
             }
             // Kinds 2 and 3 take the same path.
             2, 3 -> {

@@ -170,12 +170,12 @@ class ButtonContentLambda(val kind: Int) : M8.f_2 {
     }
 
     companion object {
-        val boxConstraintsContent = ButtonContentLambda(0)
-        val buttonLabelFirst = ButtonContentLambda(1)
-        val buttonLabelSecond = ButtonContentLambda(2)
+        @JvmField val boxConstraintsContent = ButtonContentLambda(0)
+        @JvmField val buttonLabelFirst = ButtonContentLambda(1)
+        @JvmField val buttonLabelSecond = ButtonContentLambda(2)
         /**
          * Kind 3 has no branch of its own and falls into the USB label branch.
          */
-        val buttonLabelThird = ButtonContentLambda(3)
+        @JvmField val buttonLabelThird = ButtonContentLambda(3)
     }
 }
