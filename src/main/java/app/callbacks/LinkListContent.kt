@@ -3,7 +3,7 @@ package app.callbacks
 import C0.R1_2
 import C0.x1_2
 import C0.y1_2
-import app.content.ListPanel
+import app.ui.util.StatusList as ListPanel
 
 /** Content showing two lists: kind 0 lays them out in a padded box, other kinds wrap that in a surface. */
 class LinkListContent(val links: List<*>, val labels: List<*>, val kind: Int) : (Any?, Any?) -> Any? {

@@ -5,13 +5,18 @@ import C0.j2_2
 import C0.n1_2
 import C0.r2_2
 import C0.s2_2
-import app.dialogs.DialogHost
-import app.forms.FormSingletons
-import app.forms.SubmitAction
+import app.map.MapHelper.Companion.dialogForState as DialogHost
+import app.screens.PolicyLambdaCache
+import app.screens.TextSubmitAction as SubmitAction
 import app.grid.GridContent
-import app.model.DialogState
+import app.imaging.ClinicErrorState as DialogState
 import com.peldevik.lindapp.UserRole
 import com.peldevik.lindapp.network.LindappUrl
+import app.callbacks.ComposeLambda as LinkMenuContent
+import app.callbacks.DispatchingAction as StateSetter
+import app.callbacks.LinkIconContent as UrlIconContent
+import app.callbacks.ToggleActionLambda as MenuStateAction
+import app.callbacks.UrlOpenAction as LinkClickAction
 
 /**
  * Composable content shared by the app bar link actions, the scaffold content with its dialog,
@@ -74,7 +79,7 @@ class LinkListLambda : (Any?, Any?, Any?) -> Any? {
                         val validLinks = urls?.filter { it.description != null && it.target != null }
                         // A null list shows nothing at all.
                         if (validLinks != null) {
-                            val instagramLinks = validLinks.filter { it.isInstagramLink }
+                            val instagramLinks = validLinks.filter { it.isInstagramLink() }
                             val noInstagram = instagramLinks.isEmpty()
                             // Each Q is matched by a p(false) on every path; this one is matched
                             // at 86 even when the Instagram branch is skipped.
@@ -98,11 +103,11 @@ class LinkListLambda : (Any?, Any?, Any?) -> Any? {
                                 val openInstagram = action as Function0<*>
                                 composer.p(false)
                                 n1_2.g(openInstagram, null, false, null,
-                                        N0.b_2.b(456067106, LinkIconContent(instagramLinks, 1), composer), composer,
+                                        N0.b_2.b(456067106, LabelIconLambda(instagramLinks, 1), composer), composer,
                                         196608, 30)
                             }
                             composer.p(false)
-                            val whatsAppLinks = validLinks.filter { it.isWhatsAppLink }
+                            val whatsAppLinks = validLinks.filter { it.isWhatsAppLink() }
                             // A single WhatsApp link gets its own button only when no Instagram button is shown
                             val showWhatsApp = whatsAppLinks.size == 1 && noInstagram
                             composer.Q(-2062838895)
@@ -138,7 +143,7 @@ class LinkListLambda : (Any?, Any?, Any?) -> Any? {
                                 }
                                 val onMenuClick = openMenu as Function0<*>
                                 composer.p(false)
-                                n1_2.g(onMenuClick, null, false, null, LinkListSingletons.menuButtonContent, composer,
+                                n1_2.g(onMenuClick, null, false, null, ToolbarComposables.moreOptionsContent, composer,
                                         196614, 30)
                                 // expanded is read on every run, so a change to state reaches the
                                 // menu.
@@ -204,7 +209,7 @@ class LinkListLambda : (Any?, Any?, Any?) -> Any? {
                     composer.p(false)
                     // p(true) pairs with U() at 150, and DialogHost is called after it.
                     composer.p(true)
-                    DialogHost(dialogState, payload as Function0<*>, composer, 0)
+                    DialogHost(dialogState, payload as () -> Unit, composer, 0)
                 }
             }
             2 -> {
@@ -314,7 +319,7 @@ class LinkListLambda : (Any?, Any?, Any?) -> Any? {
                             androidx.compose.foundation.layout.c_2.e(base,
                                     if (expandedState.value as Boolean) spacing else 32f))
                     composer.Q(1118417676)
-                    val onSubmit = onLinkClick as Function1<*, *>
+                    val onSubmit = onLinkClick as (Any?) -> Any?
                     val submitChanged = composer.f(onSubmit)
                     var submitAction = composer.G()
                     // Rebuilt when onSubmit reports a change; it captures textState along with
@@ -325,7 +330,7 @@ class LinkListLambda : (Any?, Any?, Any?) -> Any? {
                     }
                     val onClick = submitAction as Function0<*>
                     composer.p(false)
-                    n1_2.c(onClick, null, false, null, null, null, null, null, FormSingletons.submitButtonContent,
+                    n1_2.c(onClick, null, false, null, null, null, null, null, PolicyLambdaCache.policyLambda3,
                             composer, 805306368, 510)
                     n0.b_2.b(composer,
                             androidx.compose.foundation.layout.c_2.e(base,
