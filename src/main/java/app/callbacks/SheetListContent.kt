@@ -1,13 +1,13 @@
 package app.callbacks
 
-import app.controller.SheetController
+import app.util2.SessionState as SheetController
 import clinic.Clinic
-import app.section.SectionInfo
-import app.sheet.SheetAction
-import app.ui.slider.SectionHeader
+import app.ui.slider.ScreenSection as SectionInfo
+import app.capture.SessionStateAction as SheetAction
+import app.clinic.support.ClinicSupportUtils.Companion.SectionHeader
 import app.ui.util.ClinicListScreen
 import app.clinic.map.ClusteringClinicItem
-import app.view.Perspective
+import com.google.maps.android.compose.CameraPositionState as Perspective
 import com.peldevik.lindapp.R
 import com.peldevik.lindapp.activities.MainActivity
 import androidx.compose.material3.MaterialTheme
@@ -58,7 +58,7 @@ class SheetListContent(
                 val clusteringItems = (data as List<Any?>).mapIndexed { index, clinic ->
                     ClusteringClinicItem(
                         clinic = clinic as Clinic,
-                        index = index + 1
+                        numberForMarker = index + 1
                     )
                 }
 
@@ -78,9 +78,9 @@ class SheetListContent(
                 val onSeeMoreClick = remember(controller) { SheetAction(1, controller) }
                 SectionHeader(
                     title = title,
-                    subtitle = subtitle,
-                    count = data as SectionInfo,
-                    onSeeMoreClick = onSeeMoreClick,
+                    str = subtitle,
+                    icon = data as SectionInfo,
+                    onClick = onSeeMoreClick,
                 )
             }
         }
