@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.Modifier;
 
-import app.common.ButtonColorSet;
+import androidx.compose.material3.ButtonColors;
 import app.common.ButtonStyles;
-import app.common.ItemButtons;
-import app.common.LocalColors;
-import app.common.ThemePalette;
+import C0.n1_2;
+import C0.n0_2;
+import C0.l0_2;
 import app.ui.graphics.ColorValues;
 import app.ui.runtime.ComposableLambdas;
-import app.ui.theme.BoxSpacing;
-import app.ui.theme.BoxSpacings;
-import app.ui.tokens.StyleToken;
+import androidx.compose.ui.graphics.Shape;
+import shape.RoundedShapes;
+import androidx.compose.material3.ButtonDefaults;
 
 import java.util.List;
 
@@ -95,40 +95,40 @@ public final class ItemRowContent implements Function2 {
             // (spacing, 0, 0, spacing), index 2 gets (0, spacing, spacing, 0) and index 1 gets all
             // zeros. A single item takes the first branch, and an empty list matches neither end.
             float spacing = this.spacing;
-            BoxSpacing padding;
+            Shape padding;
             if (uuid == 0) {
                 float zero = 0;
-                padding = BoxSpacings.create(spacing, zero, zero, spacing);
+                padding = RoundedShapes.rounded(spacing, zero, zero, spacing);
             } else if (uuid == size - 1) {
                 float zero = 0;
-                padding = BoxSpacings.create(zero, spacing, spacing, zero);
+                padding = RoundedShapes.rounded(zero, spacing, spacing, zero);
             } else {
                 float zero = 0;
-                padding = BoxSpacings.create(zero, zero, zero, zero);
+                padding = RoundedShapes.rounded(zero, zero, zero, zero);
             }
 
             // Reading the selection during composition ties recomposition to selection changes.
             int selected = selection.getIntValue();
             composer.startReplaceGroup(2072198418);
-            ButtonColorSet a3;
+            ButtonColors a3;
             // The branches differ only in the palette colour used: selectedColor for the selected
             // index, unselectedColor otherwise.
             if (selected == uuid) {
                 composer.startReplaceGroup(-864487531);
-                StyleToken token = ButtonStyles.token;
-                a3 = ButtonStyles.colors(ColorValues.defaultColor, ((ThemePalette) composer.consume(LocalColors.current)).selectedColor, composer);
+                ButtonDefaults token = ButtonStyles.token;
+                a3 = ButtonStyles.colors(ColorValues.defaultColor, ((l0_2) composer.consume(n0_2.a)).a, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-864329710);
-                StyleToken token = ButtonStyles.token;
-                a3 = ButtonStyles.colors(ColorValues.defaultColor, ((ThemePalette) composer.consume(LocalColors.current)).unselectedColor, composer);
+                ButtonDefaults token = ButtonStyles.token;
+                a3 = ButtonStyles.colors(ColorValues.defaultColor, ((l0_2) composer.consume(n0_2.a)).s, composer);
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
 
             // The label content is built from title, the index and labels. The remaining flag
             // constants are passed through unchanged.
-            ItemButtons.button(function0, a2, false, padding, a3, null, null, ComposableLambdas.create(-670684682, new LabeledIconButtonContent(title, uuid, labels), composer), composer, 805306416, 484);
+            n1_2.h(function0, a2, false, padding, a3, null, null, ComposableLambdas.create(-670684682, new LabeledIconButtonContent(title, uuid, labels), composer), composer, 805306416, 484);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.ui.lists.ItemLists;
+import app.ui.util.AppUtilsKt;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class LayoutAction implements Function2 {
         boolean dagger = target.changed;
         int arg = target.footerIndex;
 
-        ItemLists.drawItems(highlights, items, modifier, dagger, composer, i, arg);
+        AppUtilsKt.StatusList(highlights, items, modifier, dagger, composer, i, arg);
         return Unit.INSTANCE;
     }
 }

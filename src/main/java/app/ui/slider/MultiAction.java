@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import app.ui.align.AlignSpec;
+import androidx.compose.ui.text.style.TextAlign;
 import app.common.AppHelpers;
-import app.ui.font.FontSpec;
+import androidx.compose.ui.text.font.FontWeight;
 import app.ui.helpers.UiHelpers;
 import app.ui.model.SliderHolder;
-import app.ui.style.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.text.TextItems;
 
 import com.peldevik.lindapp.LoadState;
@@ -76,9 +76,9 @@ public final class MultiAction implements Function2 {
         switch (kind) {
             case 0: {
                 int iA = RecomposeScopeImplKt.updateChangedFlags(3073);
-                FontSpec font = (FontSpec) callback;
-                AlignSpec align = (AlignSpec) extra;
-                TextItems.label((String) payload, (TextStyleSpec) source, (Modifier) modifier, font, align, composer, iA);
+                FontWeight font = (FontWeight) callback;
+                TextAlign align = (TextAlign) extra;
+                TextItems.label((String) payload, (TextStyle) source, (Modifier) modifier, font, align, composer, iA);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1,7 +1,7 @@
 package app.ui.slider;
 
-import app.input.SliderState;
-import app.ui.geometry.ShadowMath;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.geometry.Offset;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,8 +14,8 @@ public final class NoOpCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SliderState specs = (SliderState) obj;
-        ShadowMath slider = (ShadowMath) obj2;
+        PointerInputChange specs = (PointerInputChange) obj;
+        Offset slider = (Offset) obj2;
         return Unit.INSTANCE;
     }
 }

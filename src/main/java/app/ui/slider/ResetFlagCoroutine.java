@@ -1,7 +1,7 @@
 package app.ui.slider;
 
-import app.data.prefs.FlagKey;
-import app.data.prefs.FlagStore;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,22 +11,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // reset state
-public final class ResetFlagCoroutine extends SuspendLambda implements Function2<FlagStore, Continuation<? super Unit>, Object> {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<MutablePreferences, Continuation<? super Unit>, Object> {
 
     /**
      * Writes false for this key into the store given as the lambda receiver; the body never
      * suspends.
      */
-    public final FlagKey target;
+    public final Preferences.Key<Boolean> target;
     public Object sender;
 
-    public ResetFlagCoroutine(FlagKey lab, Continuation<Object> continuation) {
-        this.target = lab;
+    public ResetFlagCoroutine(Preferences.Key<Boolean> lab, Continuation<Object> continuation) {
         super(2, continuation);
+        this.target = lab;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         ResetFlagCoroutine coroutine = new ResetFlagCoroutine(target, (Continuation<Object>) continuation);
         // The store arrives through create, so invokeSuspend on an instance not made by create
         // would see a null sender.
@@ -35,9 +35,9 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(MutablePreferences p1, Continuation<? super Unit> p2) {
         // Each call builds a fresh instance, so concurrent runs do not share sender.
-        return ((ResetFlagCoroutine) create((FlagStore) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetFlagCoroutine) create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(value);
 
-        ((FlagStore) sender).put(target, Boolean.FALSE);
+        ((MutablePreferences) sender).set(target, Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

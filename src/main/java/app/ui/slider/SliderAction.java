@@ -66,7 +66,7 @@ public final class SliderAction implements Function2 {
 
         int changedFlags = target.unusedFlags;
 
-        AppHelpers.slider(start, end, defaultY, modifier, onValueClick, onFinished, labelWidth, composer, i, changedFlags);
+        controls.Sliders.rangeSlider(start, end, defaultY, modifier, onValueClick, onFinished, labelWidth, (F0.q_2) F0.q_2.wrap(composer), i, changedFlags);
         return Unit.INSTANCE;
     }
 }

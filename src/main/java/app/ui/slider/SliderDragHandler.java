@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 
 import app.ui.geometry.ShadowMath;
-import app.ui.helpers.UiHelpers;
+import kotlin.ranges.RangesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,12 +35,12 @@ public final class SliderDragHandler implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ShadowMath shadowMath = (ShadowMath) obj;
+        androidx.compose.ui.geometry.Offset shadowMath = (androidx.compose.ui.geometry.Offset) obj;
 
         // The drag offset is divided by range and bounded to 0..1 through computeRange. A range of
         // 0 gives Infinity, or NaN for a zero offset, before bounding.
-        float fFloatValue = ShadowMath.component1(shadowMath.value) / this.range;
-        this.progress.setFloatValue(UiHelpers.computeRange(fFloatValue, 0.0F, 1.0F));
+        float fFloatValue = ShadowMath.component1(shadowMath) / this.range;
+        this.progress.setFloatValue(RangesKt.coerceIn(fFloatValue, 0.0F, 1.0F));
         // Linear interpolation read back from the stored progress: start 10, end 50, progress 0.25
         // gives 20.
         float fFloatValue2 = this.startState.getFloatValue() + ((this.endState.getFloatValue() - this.startState.getFloatValue()) * this.progress.getFloatValue());

@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState;
 
 import android.util.Log;
 
-import app.input.SliderState;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import app.ui.geometry.ShadowMath;
-import app.ui.helpers.UiHelpers;
+import kotlin.ranges.RangesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,13 +31,13 @@ public final class SliderValueLogger implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SliderState target = (SliderState) obj;
+        PointerInputChange target = (PointerInputChange) obj;
         // The second argument is unboxed but unused; position comes from target.start.
         float arg = (float) (Float) obj2;
 
         // calculate slider percentage
-        float fFloatValue = ShadowMath.component1(target.start) / this.range;
-        this.progress.setFloatValue(UiHelpers.computeRange(fFloatValue, 0.0F, 1.0F));
+        float fFloatValue = ShadowMath.positionX(target) / this.range;
+        this.progress.setFloatValue(RangesKt.coerceIn(fFloatValue, 0.0F, 1.0F));
 
         // calculate slider current value
         MutableFloatState startValue = this.startValue;

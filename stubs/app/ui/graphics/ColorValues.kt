@@ -1,0 +1,10 @@
+// Compose's Color constants as Java reads them (packed): defaultColor is Color.Unspecified, which lets a colours
+// builder keep its own default.
+package app.ui.graphics
+
+import androidx.compose.ui.graphics.Color
+
+object ColorValues {
+    @JvmField
+    val defaultColor: Long = Color.Unspecified.value.toLong()
+}
