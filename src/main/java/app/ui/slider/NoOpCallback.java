@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  * Ignores both arguments and returns Unit, but the casts still throw ClassCastException on other
  * types.
  */
-public final class NoOpCallback implements Function2<PointerInputChange, Offset, Unit> {
+public final class NoOpCallback implements Function2 {
 
     @Override
-    public final Unit invoke(PointerInputChange obj, Offset obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         PointerInputChange specs = (PointerInputChange) obj;
         Offset slider = (Offset) obj2;
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class SliderValueLogger implements Function2<PointerInputChange, Float, Unit> {
+public final class SliderValueLogger implements Function2 {
 
     public final float range;
     public final MutableFloatState progress;
@@ -30,7 +30,7 @@ public final class SliderValueLogger implements Function2<PointerInputChange, Fl
     }
 
     @Override
-    public final Unit invoke(PointerInputChange obj, Float obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         PointerInputChange target = (PointerInputChange) obj;
         // The second argument is unboxed but unused; position comes from target.start.
         float arg = (float) (Float) obj2;
