@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.ButtonColors;
 import app.common.ButtonStyles;
-import C0.n1_2;
+import androidx.compose.material3.ButtonKt;
 import C0.n0_2;
 import C0.l0_2;
 import app.ui.graphics.ColorValues;
@@ -128,7 +128,7 @@ public final class ItemRowContent implements Function2 {
 
             // The label content is built from title, the index and labels. The remaining flag
             // constants are passed through unchanged.
-            n1_2.h(function0, a2, false, padding, a3, null, null, ComposableLambdas.create(-670684682, new LabeledIconButtonContent(title, uuid, labels), composer), composer, 805306416, 484);
+            ButtonKt.OutlinedButton(function0, a2, false, padding, a3, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdas.create(-670684682, new LabeledIconButtonContent(title, uuid, labels), composer), composer, 805306416, 484);
         }
         return Unit.INSTANCE;
     }
