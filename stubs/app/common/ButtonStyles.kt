@@ -1,5 +1,4 @@
-// material3's ButtonDefaults under the readable name of ItemRowContent (token is the object itself, colors the colours of
-// its outlined button); C0.S_2 is the same object under its R8 name.
+// material3's ButtonDefaults (C0.S_2 under its R8 name) under the readable name ItemRowContent gives it.
 package app.common
 
 import androidx.compose.material3.ButtonColors

@@ -1,5 +1,4 @@
-// Compose's Offset (androidx.compose.ui.geometry) as the Java slider handlers read it: Offset's accessors are not visible
-// from Java, so component1 gives the x of a boxed Offset and positionX the x of a PointerInputChange's position.
+// Compose's Offset (x of a boxed Offset, x of a PointerInputChange's position) as the Java slider handlers read it.
 package app.ui.geometry
 
 import androidx.compose.ui.geometry.Offset

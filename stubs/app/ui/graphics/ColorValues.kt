@@ -1,5 +1,4 @@
-// Compose's Color constants as Java reads them (packed): defaultColor is Color.Unspecified, which lets a colours
-// builder keep its own default.
+// Compose's Color constants as Java reads them (packed): defaultColor is Color.Unspecified.
 package app.ui.graphics
 
 import androidx.compose.ui.graphics.Color
