@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class MailCheckViewModel : ViewModel() {
     var isChecked = false
-    val mailStatus = mutableStateOf(MailState.NONE)
+    @JvmField val mailStatus = mutableStateOf(MailState.NONE)
 
     /**
      * Only the ARBREA brand does any work here; MENTOR does nothing.

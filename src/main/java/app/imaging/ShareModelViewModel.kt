@@ -20,7 +20,7 @@ import com.peldevik.lindapp.UserRole
 import com.peldevik.lindapp.network.LindappUrl
 
 class ShareModelViewModel : ViewModel() {
-    val shareStep = mutableStateOf(ShareState.NONE)
+    @JvmField val shareStep = mutableStateOf(ShareState.NONE)
     private var pendingShareCheck: Boolean = false
     private var bookingTimeMillis: Long? = null
 

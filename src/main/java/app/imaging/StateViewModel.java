@@ -1,6 +1,6 @@
 package app.imaging;
 
-import app.screens.ScreenStatus;
+import app.screens.DialogState;
 import runtime.ComposerStateKt;
 
 /**
@@ -10,5 +10,5 @@ public final class StateViewModel extends androidx.lifecycle.ViewModel {
     public final runtime.MutableState2 selectedItem = ComposerStateKt.mutableStateOf(null, runtime.EmptyMarker.INSTANCE);
     public final runtime.MutableState2 errorMessage = ComposerStateKt.mutableStateOf(null, runtime.EmptyMarker.INSTANCE);
     public final runtime.MutableState2 status =
-            ComposerStateKt.mutableStateOf(ScreenStatus.NONE, runtime.EmptyMarker.INSTANCE);
+            ComposerStateKt.mutableStateOf(DialogState.NONE, runtime.EmptyMarker.INSTANCE);
 }

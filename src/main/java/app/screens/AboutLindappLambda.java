@@ -121,7 +121,7 @@ public final class AboutLindappLambda implements M8.e {
                     composer.p(false);
                     // PolicyScreen takes, in order: items, the literal label, brand, back, surgeon
                     // (null when showNotice is true), first, link and second.
-                    AppUtils.PolicyScreen(items, "1.1 (131)", brand, onBack, surgeonAction, firstAction, linkAction, secondAction, composer, 0);
+                    AppUtils.PolicyScreen(items, "1.1 (131)", brand, (kotlin.jvm.functions.Function0) onBack, (kotlin.jvm.functions.Function0) surgeonAction, (kotlin.jvm.functions.Function0) firstAction, (kotlin.jvm.functions.Function1) linkAction, (kotlin.jvm.functions.Function0) secondAction, composer, 0);
                 }
 
                 return z8.p_2.a;

@@ -26,7 +26,7 @@ public final class ActionButtonLambda implements M8.e {
         float elevation = this.elevation;
         M8.a onClick = this.onClick;
         R0.q_2 content = this.content;
-        OnboardingScreens.TextActionRow(elevation, onClick, content, composer, updatedFlags);
+        OnboardingScreensKt.StartButtons(elevation, (kotlin.jvm.functions.Function0) onClick, content, composer, updatedFlags);
         return z8.p_2.a;
     }
 }

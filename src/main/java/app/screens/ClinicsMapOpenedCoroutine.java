@@ -8,7 +8,7 @@ import coroutines.SuspendLambda;
 import functions.SuspendFunction2;
 import concurrent.CoroutineScope;
 import app.util.LindappUtils;
-import tracking.BitmapWrapper;
+import wrappers.BitmapWrapper;
 import results.OffsetFactory;
 import core.Unit;
 

@@ -37,7 +37,7 @@ public final class ContactDevelopersContent implements M8.e {
         int updated = F0.e.X(1 | this.flags);
         R0.q_2 state = this.state;
         int extra = this.extra;
-        CommonUtils.loginScreen(this.title, this.viewModel, this.content, this.onBack, this.onSend, state, composer, updated, extra);
+        CommonUtils.loginScreen(this.title, this.viewModel, (kotlin.jvm.functions.Function2) this.content, (kotlin.jvm.functions.Function0) this.onBack, (kotlin.jvm.functions.Function1) this.onSend, state, composer, updated, extra);
         return z8.p_2.a;
     }
 }

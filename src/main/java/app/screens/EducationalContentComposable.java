@@ -92,7 +92,7 @@ public final class EducationalContentComposable implements SuspendFunction2 {
                     EducationalContentActivity educationalContentActivity = this.activity;
                     // The inner instance is created fresh on each non-skipped pass and always has
                     // variant 0, so it cannot recurse into this branch.
-                    SurgeonThemeKt.SurgeonTheme(false, false, ComposableLambdaKt.rememberLambda(-1771773719, new EducationalContentComposable(this.bitmap, this.surgeon, educationalContentActivity, 0), composer2), composer2, 384, 3);
+                    SurgeonThemeKt.SurgeonTheme(false, false, ComposableLambdaKt.rememberLambda(-1771773719, new EducationalContentComposable(this.bitmap, this.surgeon, educationalContentActivity, 0), composer2), (F0.q_2) composer2, 384, 3);
                 }
                 return Unit.INSTANCE;
             }

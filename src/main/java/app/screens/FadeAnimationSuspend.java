@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.geometry.OffsetFactory;
+import results.OffsetFactory;
 
 /**
  * Sets both values once from the visibility flag and completes without suspending.

@@ -10,7 +10,7 @@ public final class RegisterFormContent implements M8.e {
     public final String title;
     public final String message;
     public final boolean enabled;
-    public final BottomSheetConfig config;
+    public final DialogState config;
     public final boolean visible;
     public final M8.a firstAction;
     public final M8.a secondAction;
@@ -24,7 +24,7 @@ public final class RegisterFormContent implements M8.e {
     public final int changed;
     public final int changedExtra;
 
-    public RegisterFormContent(String title, String message, boolean enabled, BottomSheetConfig config, boolean visible, M8.a firstAction, M8.a secondAction, M8.a thirdAction, M8.a fourthAction, M8.a fifthAction, M8.a sixthAction, M8.a seventhAction, M8.c_2 valueAction, M8.a lastAction, int changed, int changedExtra) {
+    public RegisterFormContent(String title, String message, boolean enabled, DialogState config, boolean visible, M8.a firstAction, M8.a secondAction, M8.a thirdAction, M8.a fourthAction, M8.a fifthAction, M8.a sixthAction, M8.a seventhAction, M8.c_2 valueAction, M8.a lastAction, int changed, int changedExtra) {
         this.title = title;
         this.message = message;
         this.enabled = enabled;

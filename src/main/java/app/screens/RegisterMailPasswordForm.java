@@ -42,7 +42,7 @@ public final class RegisterMailPasswordForm implements M8.e {
         F0.q_2 composer = (F0.q_2) composerObject;
         // Bit 0 is ORed into the saved mask before F0.e.X. For example, 4 becomes 5 and 5 stays 5.
         // The changedObject argument is never read.
-        PolicyScreens.PolicyScreen(this.prefilled, this.implicitPolicies, this.explicitPolicies, this.errorMessage, this.brand, this.loadingState, this.onLinkClicked, this.onButtonClick, this.onBackButtonPressed, this.logo, composer, F0.e.X(this.changed | 1));
+        PolicyScreens.PolicyScreen(this.prefilled, this.implicitPolicies, this.explicitPolicies, this.errorMessage, this.brand, (androidx.compose.runtime.MutableState) this.loadingState, this.onLinkClicked, this.onButtonClick, this.onBackButtonPressed, this.logo, composer, F0.e.X(this.changed | 1));
         return z8.p_2.a;
     }
 }

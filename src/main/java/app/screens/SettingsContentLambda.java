@@ -62,7 +62,7 @@ public final class SettingsContentLambda implements M8.e {
         M8.a onDismiss = this.onDismiss;
         R0.q_2 modifier = this.modifier;
         // The composer and both updated values come after the twelve captured arguments.
-        OnboardingScreens.ActionButtons(fraction, enabled, checked, progress, settings, state, loading, onBack, onNext, onAction, onDismiss, modifier, composer, updatedChanged, updatedChangedFlags);
+        OnboardingScreensKt.ActionButtons(fraction, enabled, checked, progress, settings, state, loading, (kotlin.jvm.functions.Function0) onBack, (kotlin.jvm.functions.Function0) onNext, (kotlin.jvm.functions.Function0) onAction, (kotlin.jvm.functions.Function0) onDismiss, modifier, composer, updatedChanged, updatedChangedFlags);
         return z8.p_2.a;
     }
 }
