@@ -75,7 +75,7 @@ public final class AnalyticsActionLambda implements M8.a {
                 // Kinds 10 and 16 record NOT_INTERESTED and a false share flag only after action
                 // returns normally.
                 AnalyticsLogger.logRoiFeedback(RoiResponse.NOT_INTERESTED);
-                AnalyticsLogger.logShareFitAfterBooking(false);
+                AnalyticsLogger.INSTANCE.logShareFitAfterBooking(false);
                 return z8.p_2.a;
             case 11:
                 action.invoke();
@@ -96,7 +96,7 @@ public final class AnalyticsActionLambda implements M8.a {
                 action.invoke();
 
                 AnalyticsLogger.logRoiFeedback(RoiResponse.NOT_INTERESTED);
-                AnalyticsLogger.logShareFitAfterBooking(false);
+                AnalyticsLogger.INSTANCE.logShareFitAfterBooking(false);
                 return z8.p_2.a;
             case 17:
                 action.invoke();

@@ -43,13 +43,13 @@ public final class BookingSuccessAction implements Function0 {
                 // them. A throw from the first callback skips both logs.
                 this.$YmaxOverride.invoke();
                 AnalyticsLogger.logRoiFeedback(RoiResponse.BOOKED_CONSULTATION);
-                AnalyticsLogger.logShareFitAfterBooking(true);
+                AnalyticsLogger.INSTANCE.logShareFitAfterBooking(true);
                 this.$label.invoke();
                 return Unit.INSTANCE;
             default:
                 this.$YmaxOverride.invoke();
                 AnalyticsLogger.logRoiFeedback(RoiResponse.BOOKED_CONSULTATION);
-                AnalyticsLogger.logShareFitAfterBooking(true);
+                AnalyticsLogger.INSTANCE.logShareFitAfterBooking(true);
                 this.$label.invoke();
                 return Unit.INSTANCE;
             }
