@@ -46,7 +46,7 @@ public final class BitmapLambda implements M8.e {
                 ((Integer) changed).getClass();
                 // flags | 1 always sets the low bit, so 4 becomes 5 before F0.e.X.
                 int changedFlags = F0.e.X(this.flags | 1);
-                ComposeHelpers.bitmapPreview((String) this.text, (Bitmap) this.bitmap, (app.util2.SessionState) this.extra, this.action, this.modifier, composer, changedFlags);
+                app.compose.helpers.ComposeHelperParts.bitmapPreview((String) this.text, (Bitmap) this.bitmap, (app.util2.SessionState) this.extra, this.action, this.modifier, composer, changedFlags);
                 return z8.p_2.a;
             }
             // Any kind other than 0 is treated as the icon button row and casts text, bitmap and

@@ -49,19 +49,19 @@ public final class BitmapRenderer implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = F0.e.X(this.flags | 1);
-                ComposeHelpers.bitmapImage((Bitmap) this.bitmap, (String) this.text, (Modifier) this.modifier, composer, updateChangedFlags);
+                app.compose.helpers.ComposeHelperParts.bitmapImage((Bitmap) this.bitmap, (String) this.text, (Modifier) this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = F0.e.X(this.flags | 1);
-                ComposeHelpers.infoButton((SessionState) this.bitmap, (Function0) this.text, (Modifier) this.modifier, composer2, updateChangedFlags2);
+                app.compose.helpers.ComposeHelperParts.infoButton((SessionState) this.bitmap, (Function0) this.text, (Modifier) this.modifier, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags3 = F0.e.X(this.flags | 1);
-                A8.B_2.j((F0.b0_2) this.bitmap, (F0.b0_2) this.text, (Modifier) this.modifier, composer3, updateChangedFlags3);
+                app.components.FormFieldsKt.PasswordConfirmationField((androidx.compose.runtime.MutableState) this.bitmap, (androidx.compose.runtime.MutableState) this.text, (Modifier) this.modifier, composer3, updateChangedFlags3, 0);
                 return Unit.INSTANCE;
             // Kind 3 and any value above 2 land here and cast to String, String and MediaMode.
             default:

@@ -62,7 +62,7 @@ public final class ContentRenderer implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = F0.e.X(this.extra | 1);
-                ComposeHelpers.iconWithLabel(this.flags, (String) this.label, (Modifier) this.modifier, composer, updateChangedFlags);
+                app.compose.helpers.ComposeHelperParts.iconWithLabel(this.flags, (String) this.label, (Modifier) this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

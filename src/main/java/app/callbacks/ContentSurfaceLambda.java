@@ -76,7 +76,7 @@ public final class ContentSurfaceLambda implements Function2 {
             // SheetItemContent receives the locals above plus both styles by position. The title
             // and subtitle styles share type J_2, as do the three b0_2 states, so a swap compiles
             // silently.
-            R1_2.a(modifier, shape, 0L, 0L, elevation, 0.0f, null, b_2.b(-223929973, new SheetItemContent(b, $title, titleStyle, $CURSOR, pulseScale, $subtitle, subtitleStyle, pulseElevation, trailingIconScale, $icons, $actions), composer), composer, 12582918, 108);
+            R1_2.a(modifier, shape, 0L, 0L, elevation, 0.0f, null, b_2.b(-223929973, new SheetItemContent(b, $title, titleStyle.a, $CURSOR, (androidx.compose.runtime.MutableState) pulseScale, $subtitle, subtitleStyle.a, (androidx.compose.runtime.MutableState) pulseElevation, (androidx.compose.runtime.MutableState) trailingIconScale, $icons, $actions), composer), composer, 12582918, 108);
         }
         return Unit.INSTANCE;
     }

@@ -65,7 +65,7 @@ public final class DeferredAction implements Function0 {
                     pickerRequest.a = type;
                     pickerRequest.b = visual;
                     d.i_2 activityLauncher = (d.i_2) this.target;
-                    activityLauncher.S(pickerRequest);
+                    activityLauncher.S(pickerRequest.build());
                 }
                 return Unit.INSTANCE;
             case 1:

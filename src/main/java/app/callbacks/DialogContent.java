@@ -207,7 +207,7 @@ public final class DialogContent implements Function2 {
                     // The label list and the action list each hold one element, so the entries at
                     // index 0 line up. Content is passed again as the last argument, so both
                     // places run the same action.
-                    AlertDialogs.AlertDialogWithList(ResourceUtils.getStringResource(2131820824, composer), ResourceUtils.getStringResource(2131820823, composer), ComposeHelpers.singletonListOf(ResourceUtils.getStringResource(2131820819, composer)), ComposeHelpers.singletonListOf(content), 0, null, false, content, composer, 0, 112);
+                    AlertDialogs.AlertDialogWithList(ResourceUtils.getStringResource(2131820824, composer), ResourceUtils.getStringResource(2131820823, composer), ComposeHelpers.singletonListOf(ResourceUtils.getStringResource(2131820819, composer)), (java.util.List) ComposeHelpers.singletonListOf(content), 0, null, false, content, composer, 0, 112);
                 }
                 return Unit.INSTANCE;
             }

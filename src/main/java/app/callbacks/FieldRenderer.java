@@ -47,7 +47,7 @@ public final class FieldRenderer implements Function2 {
         t0.Q_2 textStyle = this.style;
         boolean z = this.singleLine;
         int i = this.flags3;
-        A8.B_2.a(this.value, this.label, this.modifier, this.state, this.enabled, this.readOnly, this.flags, this.keyboard, textStyle, z, composer, updateChangedFlags, i);
+        app.components.FormFieldForms.formTextField(this.value, this.label, this.modifier, this.state, this.enabled, this.readOnly, this.flags, this.keyboard, textStyle, z, composer, updateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

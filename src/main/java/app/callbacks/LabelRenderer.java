@@ -32,7 +32,7 @@ public final class LabelRenderer implements Function2 {
         int updateChangedFlags = F0.e.X(1);
         Function0 function0 = this.action;
         y1.J_2 buttonColors = this.style;
-        A8.B_2.m(this.text, this.onClick, function0, buttonColors, composer, updateChangedFlags);
+        app.screens.PolicyDescriptionTextForms.policyDescriptionText(this.text, this.onClick, function0, buttonColors, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

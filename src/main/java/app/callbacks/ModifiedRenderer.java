@@ -33,19 +33,19 @@ public final class ModifiedRenderer implements Function2 {
                 // The low bit is always ORed in before the call; the stored flags field itself
                 // never changes.
                 int updateChangedFlags = F0.e.X(this.flags | 1);
-                ComposeHelpers.iconActionButton(this.action, this.modifier, composer, updateChangedFlags);
+                app.compose.helpers.ComposeHelperParts.iconActionButton(this.action, this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = F0.e.X(this.flags | 1);
-                ComposeHelpers.bookingButton(this.action, this.modifier, composer2, updateChangedFlags2);
+                app.compose.helpers.ComposeHelperParts.bookingButton(this.action, this.modifier, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags3 = F0.e.X(this.flags | 1);
-                ComposeHelpers.shareButton(this.action, this.modifier, composer3, updateChangedFlags3);
+                app.compose.helpers.ComposeHelperParts.shareButton(this.action, this.modifier, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
         }
     }

@@ -120,7 +120,7 @@ public final class ScreenCallWrapper implements M8.e {
                 ((Integer) intObj).getClass();
                 int changed = F0.e.X(changeFlags | 1);
                 t0.Q_2 sheetState = (t0.Q_2) fourth;
-                A8.B_2.e(
+                app.components.FormFieldForms.emailConfirmationField(
                         (F0.b0_2) first,
                         (F0.b0_2) second,
                         (R0.q_2) third,

@@ -65,7 +65,7 @@ public final class ShareItemWrapper implements M8.e {
 
         // items and links are passed by reference, so changes made to those lists after
         // construction show up on the next invoke.
-        common.AppHelpers.AlertDialogWithList(name, description, items, links, iconResId, url, expanded, onClick, composer, changed, extraFlags);
+        common.AppHelpers.AlertDialogWithList(name, description, items, links, iconResId, url, expanded, (kotlin.jvm.functions.Function0) onClick, composer, changed, extraFlags);
 
         return z8.p_2.a;
     }

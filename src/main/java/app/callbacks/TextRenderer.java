@@ -32,7 +32,7 @@ public final class TextRenderer implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int updateChangedFlags = F0.e.X(this.flags | 1);
-        ComposeHelpers.shareCard(this.painter, this.layout, this.text, this.modifier, composer, updateChangedFlags);
+        app.compose.helpers.ComposeHelperParts.shareCard(this.painter, this.layout, this.text, this.modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
