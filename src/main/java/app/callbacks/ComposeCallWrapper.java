@@ -50,16 +50,16 @@ public final class ComposeCallWrapper implements M8.e {
             }
 
             case 2: {
-                perspective.PerspectiveState state = (perspective.PerspectiveState) this.first;
+                com.google.maps.android.compose.CameraPositionState state = (com.google.maps.android.compose.CameraPositionState) this.first;
                 int changed = F0.e.X(this.flags | 1);
-                views.AppHelpers.ForeheadImage(state, (R0.q_2) this.second, composer, changed);
+                app.compose.helpers.ComposeHelperParts.perspectiveMap(state, (R0.q_2) this.second, composer, changed);
                 return z8.p_2.a;
             }
 
             case 3: {
                 String label = (String) this.first;
                 int changed = F0.e.X(this.flags | 1);
-                g6.b_2.i(label, (R0.n_2) this.second, composer, changed);
+                app.compose.helpers.ComposeHelperParts.labelText(label, (R0.n_2) this.second, composer, changed);
                 return z8.p_2.a;
             }
             case 4: {
@@ -72,7 +72,7 @@ public final class ComposeCallWrapper implements M8.e {
             default: {
                 app.imaging.ImageSource source = (app.imaging.ImageSource) this.first;
                 int changed = F0.e.X(this.flags | 1);
-                A8.B_2.d(source, (M8.a) this.second, composer, changed);
+                app.compose.helpers.ComposeHelperParts.imageSourceButton(source, (M8.a) this.second, composer, changed);
                 return z8.p_2.a;
             }
         }

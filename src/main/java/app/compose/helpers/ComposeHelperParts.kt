@@ -21,6 +21,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,11 +30,16 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.imaging.ImageSource
 import app.util2.SessionState
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.GoogleMap
+import com.peldevik.lindapp.R
 
-// The small pieces of the home screen's bottom bar and of the share card that the minifier merged into ComposeHelpers.
-// Only their decompiled restart blocks name them (app.callbacks: BitmapLambda, BitmapRenderer, ContentRenderer,
-// ModifiedRenderer, TextRenderer); the bar itself is bottombar.OnboardingBottomBar.
+// Small composables whose only trace in the first commit is their decompiled restart blocks (app.callbacks: BitmapLambda,
+// BitmapRenderer, ContentRenderer, ModifiedRenderer, TextRenderer, ComposeCallWrapper): the pieces of the home screen's
+// bottom bar and of the share card that the minifier merged into ComposeHelpers (the bar itself is
+// bottombar.OnboardingBottomBar), and three that it merged into library holders (A8.B_2.d, g6.b_2.i, views.AppHelpers).
 
 /** The clinic's portrait and name; a tap runs [onClick]. */
 @Composable
@@ -92,5 +99,25 @@ fun shareCard(painter: d1.f_2, image: Y0.f_2, text: String, modifier: Modifier) 
                 Text(text)
             }
         }
+    }
+}
+
+/** A map at the camera position [state] (ComposeCallWrapper kind 2; its "perspective" state is the map's camera). */
+@Composable
+fun perspectiveMap(state: CameraPositionState, modifier: Modifier) {
+    GoogleMap(modifier = modifier, cameraPositionState = state)
+}
+
+/** A plain label (ComposeCallWrapper kind 3). */
+@Composable
+fun labelText(label: String, modifier: Modifier) {
+    Text(label, modifier)
+}
+
+/** The button that takes the next photo from [source]: the other camera, or the gallery (ComposeCallWrapper's default kind). */
+@Composable
+fun imageSourceButton(source: ImageSource, onClick: () -> Any?) {
+    TextButton(onClick = { onClick() }) {
+        Text(stringResource(if (source == ImageSource.GALLERY) R.string.patient_images_gallery else R.string.patient_images_swap_camera))
     }
 }
