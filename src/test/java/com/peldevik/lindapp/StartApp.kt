@@ -44,14 +44,14 @@ class StartApp {
             return
         }
         @Suppress("UNCHECKED_CAST")
-        var activity: Activity = Robolectric.buildActivity(activityClass as Class<Activity>).setup().get()
+        var activity: Activity = launch(activityClass as Class<Activity>, null)
         repeat(5) {
             ShadowLooper.idleMainLooper()
             val next: Intent = shadowOf(activity).nextStartedActivity ?: return@repeat
-            val cls = Class.forName(next.component!!.className)
+            val cls = Class.forName(next.component?.className ?: return@repeat println("-> $next (not an activity of the app)"))
             println("-> ${cls.simpleName}")
             @Suppress("UNCHECKED_CAST")
-            activity = Robolectric.buildActivity(cls as Class<Activity>, next).setup().get()
+            activity = launch(cls as Class<Activity>, next)
         }
         ShadowLooper.idleMainLooper()
         val root = activity.window.decorView
@@ -61,6 +61,13 @@ class StartApp {
         root.draw(Canvas(bitmap))
         File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Wrote target/start-screen.png")
+    }
+
+    /** As Android does: an activity that finishes in onCreate is not started. */
+    private fun launch(cls: Class<Activity>, intent: Intent?): Activity {
+        val controller = Robolectric.buildActivity(cls, intent).create()
+        if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
+        return controller.get()
     }
 
     private fun visibleText(view: View): List<String> = when {
