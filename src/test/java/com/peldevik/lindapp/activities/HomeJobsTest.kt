@@ -218,7 +218,7 @@ class HomeJobsTest {
             Notification("EdLinkNotOpened5", "No such link"))
         ClinicOfflineDataSource(app.filesDir).saveSurgeon(Surgeon(id = "s1", educationalContentUrls = links,
             lindappNotifications = reminders), false)
-        app.getSystemService(NotificationManager::class.java)
+        app.getSystemService(NotificationManager::class.java)!!
             .createNotificationChannel(android.app.NotificationChannel("app_content_channel_id", "Reminders", NotificationManager.IMPORTANCE_DEFAULT))
         assertTrue(work("EdLinkNotOpened1") is ListenableWorker.Result.Success)
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
