@@ -135,28 +135,8 @@ fun <T : Any> rememberSaveableValue(
     saver: Saver<T, out Any> = autoSaver(),
     init: () -> T
 ): T {
-    // the key is derived from the position in the composition
-    val finalKey = currentCompositeKeyHash.toString(36)
-    @Suppress("UNCHECKED_CAST")
-    saver as Saver<T, Any>
-    val registry = LocalSaveableStateRegistry.current
-    val holder = remember {
-        // A restored value can be consumed only once and takes priority over init.
-        val restoredValue = registry?.consumeRestored(finalKey)?.let {
-            saver.restore(it)
-        }
-        SaveableHolder(saver, registry, finalKey, restoredValue ?: init(), inputs)
-    }
-    // If the inputs changed since the holder was created, init runs again instead of reusing the
-    // stored value.
-    val value = (if (inputs.contentEquals(holder.inputs)) holder.value else null) ?: init()
-
-    // The holder is updated only after the composition is applied, so an abandoned composition
-    // does not overwrite the saved value.
-    SideEffect {
-        holder.update(saver, registry, finalKey, value, inputs)
-    }
-    return value
+    // The holder class of rememberSaveable is private to its library: the same work, handed on to it.
+    return androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = saver, init = init)
 }
 
 fun shareText(
