@@ -45,7 +45,7 @@ public final class ComposeCallWrapper implements M8.e {
                 // Setting the low bit before X means the result is the same whether or not the
                 // stored flags already had it; for example, flags 6 and 7 both give X(7).
                 int changed = F0.e.X(this.flags | 1);
-                app.map.MapHelper.DownloadClinicInfo(clinic, R0.q_2.of((androidx.compose.ui.Modifier) this.second), composer, changed);
+                app.map.MapHelper.clinicInformation(clinic, (androidx.compose.ui.Modifier) this.second, composer, changed);
                 return z8.p_2.a;
             }
 

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -139,7 +140,7 @@ class OnboardingTest {
         launch(Intent(app, SignInActivity::class.java))
         compose.onNode(hasText("E-mail") and hasSetTextAction()).performTextInput("patient@example.org")
         compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput("sample-password-1")
-        compose.onNodeWithText("Sign in").performClick()
+        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
     }
 
@@ -148,7 +149,7 @@ class OnboardingTest {
         launch(Intent(app, SignInActivity::class.java))
         compose.onNode(hasText("E-mail") and hasSetTextAction()).performTextInput("patient@example.org")
         compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput("wrong")
-        compose.onNodeWithText("Sign in").performClick()
+        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
         waitFor { compose.onAllNodes(hasText("Sign-in failed")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("OK").performClick()
         compose.onNodeWithText("Forgot password?").performClick()
