@@ -9,7 +9,8 @@
  *   DELETE /api/v2/patients/{id}                with "Authorization: Bearer <id token>"; 401 bad token, 404 unknown id
  *   GET    /files/{name}                        the surgeon images and policy pages; data URLs starting with "/files/"
  *                                               are answered as absolute URLs on the host that the request named
- * The /api/ endpoints want the header x-App-Version (400 without it). Patients are kept in memory while it runs.
+ * The /api/ endpoints want the header x-App-Version (400 without it). Patients are kept in memory while it runs, starting
+ * with the "patients" of clinics.json (the sample Firebase e-mail account).
  *
  * Tokens (unsigned, no keys: the sign-in stand-in reads them, nothing verifies a signature):
  *   custom token (answer of /patients/new, for signInWithCustomToken): an unsigned JWT
@@ -58,6 +59,8 @@ public final class LindappBackend {
 
     private LindappBackend(int port) throws IOException {
         data = JsonParser.parseString(Files.readString(DATA.resolve("clinics.json"))).getAsJsonObject();
+        // The patients that exist before it starts (the accounts of the sample Firebase data): {id, email}.
+        if (data.has("patients")) data.getAsJsonArray("patients").forEach(p -> patients.put(p.getAsJsonObject().get("id").getAsString(), p.getAsJsonObject()));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();

@@ -61,4 +61,7 @@ class ActionDialogContent(
             }
         }
     }
+
+    /** Function2.invoke(Object, Object), as the runtime calls a composable lambda (the compiler's bridge for this class has another signature). */
+    fun invoke(composer: Any?, changed: Any?): Any? = C0.callComposable(composer as androidx.compose.runtime.Composer) { this@ActionDialogContent.invoke() }
 }

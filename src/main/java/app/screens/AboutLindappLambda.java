@@ -58,7 +58,7 @@ public final class AboutLindappLambda implements M8.e {
                     // This Q is closed by the p(false) after the if/else, so the inner Q/p pair
                     // for the surgeon handler sits inside it.
                     composer.Q(-70084786);
-                    M8.a surgeonAction;
+                    kotlin.jvm.functions.Function0 surgeonAction;
                     // When showNotice is true, no surgeon handler is built and PolicyScreen
                     // receives null in that slot.
                     if (showNotice) {
@@ -77,7 +77,7 @@ public final class AboutLindappLambda implements M8.e {
                             composer.a0(surgeonRemembered);
                         }
 
-                        surgeonAction = (M8.a)surgeonRemembered;
+                        surgeonAction = (kotlin.jvm.functions.Function0)surgeonRemembered;
                         composer.p(false);
                     }
 

@@ -238,8 +238,8 @@ class HomeJobsTest {
             Notification("EdLinkNotOpened1", "Read before your consultation"))
         ClinicOfflineDataSource(app.filesDir).saveSurgeon(Surgeon(id = "s1", educationalContentUrls = links.take(1),
             lindappNotifications = reminders), false)
-        // A single link is opened directly, which marks its reminder and schedules the others.
-        launch(Intent(app, EducationalContentActivity::class.java).putExtra("activity_opened_from", "MAIN"))
+        // A single link is opened directly, which marks its reminder and schedules the others (the list finishes in onCreate).
+        ActivityScenario.launch<Activity>(Intent(app, EducationalContentActivity::class.java).putExtra("activity_opened_from", "MAIN"))
         assertEquals(WebViewActivity::class.java.name, nextStarted().component!!.className)
         val workManager = WorkManager.getInstance(app)
         assertEquals(1, workManager.getWorkInfosForUniqueWork("DownloadedButNotSimulated").get().size)
