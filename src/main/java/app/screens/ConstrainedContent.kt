@@ -63,7 +63,7 @@ class ConstrainedContent(
                 )
                 composer.a0(content)
             }
-            val listContent = content as M8.c_2
+            @Suppress("UNCHECKED_CAST") val listContent = content as (o0.f_2) -> Unit
             composer.p(false)
             android.support.v4.media.session.b_2.l(null, null, null, null, alignment, null, false, listContent, composer, 196608, 223)
         }

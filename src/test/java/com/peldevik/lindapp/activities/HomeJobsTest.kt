@@ -84,6 +84,8 @@ class HomeJobsTest {
     @Test
     fun homeLeadsToTheAccountAboutAndEducationalScreens() {
         signIn()
+        // Notifications allowed: home asks for the permission first otherwise (a system screen).
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ClinicOfflineDataSource(app.filesDir).saveSurgeon(Surgeon(id = "s1", educationalContentUrls = links), false)
         launch(Intent(app, MainActivity::class.java))
         for ((label, screen) in listOf(app.getString(R.string.account_title) to AccountActivity::class.java,
