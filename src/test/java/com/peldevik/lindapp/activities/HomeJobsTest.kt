@@ -84,6 +84,8 @@ class HomeJobsTest {
     @Test
     fun homeLeadsToTheAccountAboutAndEducationalScreens() {
         signIn()
+        // Notifications allowed: home asks for the permission first otherwise (a system screen).
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ClinicOfflineDataSource(app.filesDir).saveSurgeon(Surgeon(id = "s1", educationalContentUrls = links), false)
         launch(Intent(app, MainActivity::class.java))
         for ((label, screen) in listOf(app.getString(R.string.account_title) to AccountActivity::class.java,
@@ -238,8 +240,8 @@ class HomeJobsTest {
             Notification("EdLinkNotOpened1", "Read before your consultation"))
         ClinicOfflineDataSource(app.filesDir).saveSurgeon(Surgeon(id = "s1", educationalContentUrls = links.take(1),
             lindappNotifications = reminders), false)
-        // A single link is opened directly, which marks its reminder and schedules the others.
-        launch(Intent(app, EducationalContentActivity::class.java).putExtra("activity_opened_from", "MAIN"))
+        // A single link is opened directly, which marks its reminder and schedules the others (the list finishes in onCreate).
+        ActivityScenario.launch<Activity>(Intent(app, EducationalContentActivity::class.java).putExtra("activity_opened_from", "MAIN"))
         assertEquals(WebViewActivity::class.java.name, nextStarted().component!!.className)
         val workManager = WorkManager.getInstance(app)
         assertEquals(1, workManager.getWorkInfosForUniqueWork("DownloadedButNotSimulated").get().size)
