@@ -123,7 +123,7 @@ fun SimulationScreen(
             recording, selected, guide, action(onApplyOption), contentScope, brand, hideClinicInformation, hasBookingLink,
             bodyPart, consumer(onDisplayModeChanged), action(onScreenshot), action(onVideo), onShare?.let { { it.invoke() } },
             action(onContactSurgeon ?: onContact), visitTracker,
-        ).d(padding, q_2.wrap(currentComposer), 0)
+        ).d(n0.a0_2.of(padding), q_2.wrap(currentComposer), 0)
     }
 }
 
