@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Each instance writes one fixed value into the state it was given; kind picks the value.
  */
-public final class DialogStateSetter implements Function0 {
+public final class DialogStateSetter implements M8.a {
     public final int kind;
     /**
      * Kind 0 writes a FitLoadState, while every other kind writes a DialogState. A state must only

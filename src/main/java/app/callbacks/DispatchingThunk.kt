@@ -30,7 +30,7 @@ import com.peldevik.lindapp.network.Policy
  * Kind picks the branch and target must have the type that branch casts to; branches with no
  * result return Unit.
  */
-internal class DispatchingThunk(private val target: Any?, private val kind: Int) : Function0<Any?> {
+internal class DispatchingThunk(private val target: Any?, private val kind: Int) : M8.a {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {

@@ -201,7 +201,7 @@ class ForeheadScreenContent(
                     editorPosition = CoordinateListener(tracker, TrackedElement.SLIDER_AREA)
                     composer.a0(editorPosition)
                 }
-                val editorCallback = editorPosition as M8.c_2
+                val editorCallback = editorPosition as Function1<*, *>
                 composer.p(false)
                 val trackedModifier = androidx.compose.ui.layout.a.d(editorModifier, editorCallback)
                 val editorPolicy = n0.n_2.e(topStart, false)
@@ -285,7 +285,7 @@ class ForeheadScreenContent(
                     buttonPosition = CoordinateListener(tracker, TrackedElement.APPLY_OPTION_BUTTON)
                     composer.a0(buttonPosition)
                 }
-                val buttonCallback = buttonPosition as M8.c_2
+                val buttonCallback = buttonPosition as Function1<*, *>
                 composer.p(false)
                 android.support.v4.media.session.b_2.f(
                     size, borderWidth, secondaryColor, primaryColor, label,
