@@ -135,7 +135,11 @@ open class BreastImageViewModel : ViewModel() {
     val imageSize = mutableStateOf(Size(1, 1))
 
     /** The screenshot to share, with its caption drawn in. */
-    val bitmapState = MutableLiveData<Bitmap?>(null)
+    val bitmapState: MutableLiveData<Bitmap?> = object : MutableLiveData<Bitmap?>(null) {
+        // The screenshot is shared on the IO dispatcher, which clears the trigger from there.
+        override fun setValue(value: Bitmap?) =
+            if (Looper.myLooper() == Looper.getMainLooper()) super.setValue(value) else postValue(value)
+    }
     val shareTrigger get() = bitmapState
 
     fun updateFitState(state: FitLoadState) {

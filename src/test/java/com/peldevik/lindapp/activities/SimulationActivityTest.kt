@@ -3,6 +3,9 @@ package com.peldevik.lindapp.activities
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -53,6 +56,11 @@ class SimulationActivityTest {
         val scenario = ActivityScenario.launch<SimulationActivity>(intent)
         waitUntil { compose.onAllNodesWithText(app.getString(R.string.toolbar_share)).fetchSemanticsNodes().isNotEmpty() }
         ShadowGlSurface.drawFrames()
+        // The UI guide of a first simulation covers the screen; each tip is tapped away as a user does.
+        for (title in listOf(R.string.cs_title, R.string.guide_3_tutorial_title_basic)) {
+            compose.onNode(hasClickAction() and hasAnyAncestor(hasText(app.getString(title)))).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         compose.onNodeWithText(app.getString(R.string.mode_3d)).performClick()
         scenario.onActivity { assertEquals(Language.THREE_D, it.simulationViewModel.language) }
