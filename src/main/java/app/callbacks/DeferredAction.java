@@ -72,7 +72,7 @@ public final class DeferredAction implements Function0 {
                 AccountActivity accountActivity = (AccountActivity) this.callback;
                 ShareSource shareSource = ShareSource.ACCOUNT;
                 DialogStateSetter dialogStateSetter = new DialogStateSetter((F0.i0_2) this.target, 5);
-                CommonUtils.openLandingPage(shareSource, (Surgeon) this.owner, accountActivity, dialogStateSetter);
+                CommonUtils.openLandingPage(shareSource, (Surgeon) this.owner, accountActivity, (kotlin.jvm.functions.Function0) dialogStateSetter);
                 return Unit.INSTANCE;
             case 2:
                 C0.P_2 sheetState = (C0.P_2) this.owner;
