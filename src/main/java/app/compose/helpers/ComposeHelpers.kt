@@ -34,11 +34,12 @@ object ComposeHelpers {
         scope.launch {
             OnboardingScreens.getUiGuidesStore(context).edit { prefs ->
                 var found = false
-                keys.forEachIndexed { i, key ->
+                // The states are written off the main thread: in a snapshot of their own, which notifies the screen when applied.
+                androidx.compose.runtime.snapshots.Snapshot.withMutableSnapshot { keys.forEachIndexed { i, key ->
                     val pending = prefs[AppHelpers.createNamedKey(key.label)] ?: true
                     states[i].value = pending && !found
                     found = found || pending
-                }
+                } }
             }
         }
     }

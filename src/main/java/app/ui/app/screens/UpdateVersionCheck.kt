@@ -1,6 +1,7 @@
 package app.screens
 
 import com.peldevik.lindapp.activities.UpdateActivity
+import androidx.compose.runtime.snapshots.Snapshot
 import kotlin.jvm.internal.Ref
 
 /**
@@ -20,15 +21,18 @@ class UpdateVersionCheck(
         val previousVersionName = activity.errorMessage
         // Only the first version name read is kept in errorMessage.
         if (previousVersionName.value == null) {
-            previousVersionName.value = name
+            Snapshot.withMutableSnapshot { previousVersionName.value = name }
         }
         // Code 131 ends the update, setting FATAL_ERROR if any earlier step failed and SUCCESS
         // otherwise.
         if (131 == code) {
             preferences.e(versionNameKey, "1.1")
             preferences.e(versionCodeKey, 131)
-            activity.progressMessage.value = "1.1"
-            activity.updateState.value = if (isFatal.element) UpdateStatus.FATAL_ERROR else UpdateStatus.SUCCESS
+            // Off the main thread: written in a snapshot of their own, which notifies the screen when applied.
+            Snapshot.withMutableSnapshot {
+                activity.progressMessage.value = "1.1"
+                activity.updateState.value = if (isFatal.element) UpdateStatus.FATAL_ERROR else UpdateStatus.SUCCESS
+            }
             return
         }
         // Runs the migration step registered for this version code, if any

@@ -62,6 +62,7 @@ class HomeJobsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private lateinit var firebaseDir: File
     private var sampleDir: String? = null
+    private val scenarios = mutableListOf<ActivityScenario<Activity>>()
     private val links = listOf(LindappUrl("Before the consultation", "https://clinic.example.org/before"),
         LindappUrl("After the surgery", "https://clinic.example.org/after"))
 
@@ -77,6 +78,8 @@ class HomeJobsTest {
 
     @After
     fun tearDown() {
+        // The screens of this test end (as the task does), so that nothing of theirs runs on in the next test.
+        scenarios.forEach { it.close() }
         System.setProperty("lindapp.firebase.dir", sampleDir!!)
         firebaseDir.deleteRecursively()
     }
@@ -241,7 +244,7 @@ class HomeJobsTest {
         ClinicOfflineDataSource(app.filesDir).saveSurgeon(Surgeon(id = "s1", educationalContentUrls = links.take(1),
             lindappNotifications = reminders), false)
         // A single link is opened directly, which marks its reminder and schedules the others (the list finishes in onCreate).
-        ActivityScenario.launch<Activity>(Intent(app, EducationalContentActivity::class.java).putExtra("activity_opened_from", "MAIN"))
+        scenarios += ActivityScenario.launch<Activity>(Intent(app, EducationalContentActivity::class.java).putExtra("activity_opened_from", "MAIN"))
         assertEquals(WebViewActivity::class.java.name, nextStarted().component!!.className)
         val workManager = WorkManager.getInstance(app)
         assertEquals(1, workManager.getWorkInfosForUniqueWork("DownloadedButNotSimulated").get().size)
@@ -277,7 +280,7 @@ class HomeJobsTest {
 
     private fun launch(intent: Intent): Activity {
         var activity: Activity? = null
-        ActivityScenario.launch<Activity>(intent).onActivity { activity = it }
+        ActivityScenario.launch<Activity>(intent).also { scenarios += it }.onActivity { activity = it }
         compose.waitForIdle()
         return activity!!
     }
