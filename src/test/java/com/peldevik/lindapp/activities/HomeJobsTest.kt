@@ -91,6 +91,9 @@ class HomeJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ClinicOfflineDataSource(app.filesDir).saveSurgeon(Surgeon(id = "s1", educationalContentUrls = links), false)
         launch(Intent(app, MainActivity::class.java))
+        // The first visit shows the UI guide over the screen; the user taps it away.
+        waitForText(app.getString(R.string.session_state_title))
+        compose.onNodeWithText(app.getString(R.string.session_state_title)).performClick()
         for ((label, screen) in listOf(app.getString(R.string.account_title) to AccountActivity::class.java,
             app.getString(R.string.account_details) to AboutLindappActivity::class.java)) {
             compose.onNodeWithText(label).performClick()
