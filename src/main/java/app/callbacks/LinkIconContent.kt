@@ -26,4 +26,7 @@ class LinkIconContent(
             else -> Icon(painter = painterResource(url.iconResourceId), contentDescription = "Link")
         }
     }
+
+    /** Function2.invoke(Object, Object), as the runtime calls a composable lambda (the compiler's bridge for this class has another signature). */
+    fun invoke(composer: Any?, changed: Any?): Any? = C0.callComposable(composer as androidx.compose.runtime.Composer) { this@LinkIconContent.invoke() }
 }

@@ -48,4 +48,7 @@ class SheetFormContent(
             }
         }
     }
+
+    /** Function2.invoke(Object, Object), as the runtime calls a composable lambda (the compiler's bridge for this class has another signature). */
+    fun invoke(composer: Any?, changed: Any?): Any? = C0.callComposable(composer as androidx.compose.runtime.Composer) { this@SheetFormContent.invoke() }
 }
