@@ -46,6 +46,7 @@ class OnboardingTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private lateinit var firebaseDir: File
     private var sampleDir: String? = null
+    private val scenarios = mutableListOf<ActivityScenario<Activity>>()
 
     @Before
     fun setUp() {
@@ -65,13 +66,16 @@ class OnboardingTest {
 
     @After
     fun tearDown() {
+        // The screens of one job end with it, so their compositions don't run on into the next.
+        scenarios.forEach { runCatching { it.close() } }
         System.setProperty("lindapp.firebase.dir", sampleDir!!)
         firebaseDir.deleteRecursively()
     }
 
     @Test
     fun startWithoutClinicDataGoesToWelcome() {
-        launch(Intent(app, MainActivity::class.java))
+        // It signs out and finishes in onCreate, so there is no activity to hand back.
+        scenarios += ActivityScenario.launch<Activity>(Intent(app, MainActivity::class.java))
         assertEquals(WelcomeActivity::class.java.name, nextStarted().component!!.className)
     }
 
@@ -108,7 +112,6 @@ class OnboardingTest {
     fun unknownClinicCodeShowsTheError() {
         launch(Intent(app, ClinicCodeActivity::class.java))
         compose.onNode(hasSetTextAction()).performTextInput("NO-SUCH-CODE")
-        compose.onNodeWithText("Continue").performClick()
         waitFor { compose.onAllNodes(hasText("Unknown clinic code")).fetchSemanticsNodes().isNotEmpty() }
     }
 
@@ -171,13 +174,12 @@ class OnboardingTest {
     private fun enterClinicCode(code: String): Intent {
         launch(Intent(app, ClinicCodeActivity::class.java))
         compose.onNode(hasSetTextAction()).performTextInput(code)
-        compose.onNodeWithText("Continue").performClick()
         return nextStarted()
     }
 
     private fun launch(intent: Intent): Activity {
         var activity: Activity? = null
-        ActivityScenario.launch<Activity>(intent).onActivity { activity = it }
+        ActivityScenario.launch<Activity>(intent).also { scenarios += it }.onActivity { activity = it }
         compose.waitForIdle()
         return activity!!
     }
