@@ -118,6 +118,8 @@ class OnboardingTest {
     @Test
     fun qrCodeLinkSignsInAndDownloadsTheClinic() {
         val token = jwt("""{"uid":"qr-patient"}""")
+        // The scanner screen asks for the camera first; the user has granted it.
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/login?token=$token&code=DEMO-CLINIC"), app, QrCodeScannerActivity::class.java))
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
         assertEquals("qr-patient", FirebaseAuth.getInstance().currentUser!!.uid)
