@@ -81,14 +81,14 @@ class SheetBodyContent(
                     modifier = androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.t(false)),
                     shape = MaterialTheme.shapes.large,
                     tonalElevation = androidx.compose.ui.unit.Dp(C0.a.a),
-                    content = SheetFormContent(
+                    content = { SheetFormContent(
                         headerStyle,
                         bodyStyle,
                         title as (Any?) -> Unit,
                         textStyle as MutableState<String>,
                         items as MutableState<String>,
                         otherItems as () -> Unit
-                    )
+                    )() }
                 )
             }
         }

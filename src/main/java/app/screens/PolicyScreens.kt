@@ -221,8 +221,8 @@ object PolicyScreens {
         // the scaffold's PaddingValues.
         Scaffold(
             modifier = Modifier.imePadding(),
-            topBar = CapturedComposable(onBackPressed, 25),
-            content = RegisterScreenContent(
+            topBar = { CapturedComposable(onBackPressed, 25)() },
+            content = { padding -> RegisterScreenContent(
                 listState,
                 logo,
                 implicitPolicies,
@@ -235,7 +235,7 @@ object PolicyScreens {
                 email,
                 isCurrentlyProcessing,
                 1,
-            ),
+            )(padding) },
         )
     }
 }

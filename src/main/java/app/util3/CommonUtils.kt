@@ -325,7 +325,7 @@ fun showAccountActions(
         SurgeonActionHandler(onSubmit, message, secondState)
     }
     BasicAlertDialog(onDismissRequest = onDismissRequest) {
-        SheetBodyContent(submitAction, firstState, secondState, onDismissRequest, 1)
+        SheetBodyContent(submitAction, firstState, secondState, onDismissRequest, 1)()
     }
 }
 

@@ -68,6 +68,7 @@ class OnboardingTest {
     fun tearDown() {
         // The screens of one job end with it, so their compositions don't run on into the next.
         scenarios.forEach { runCatching { it.close() } }
+        File(app.filesDir, "minimum_version.txt").delete()
         System.setProperty("lindapp.firebase.dir", sampleDir!!)
         firebaseDir.deleteRecursively()
     }
