@@ -46,6 +46,7 @@ class OnboardingTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private lateinit var firebaseDir: File
     private var sampleDir: String? = null
+    private val scenarios = mutableListOf<ActivityScenario<Activity>>()
 
     @Before
     fun setUp() {
@@ -65,13 +66,17 @@ class OnboardingTest {
 
     @After
     fun tearDown() {
+        // The screens of one job end with it, so their compositions don't run on into the next.
+        scenarios.forEach { runCatching { it.close() } }
+        File(app.filesDir, "minimum_version.txt").delete()
         System.setProperty("lindapp.firebase.dir", sampleDir!!)
         firebaseDir.deleteRecursively()
     }
 
     @Test
     fun startWithoutClinicDataGoesToWelcome() {
-        launch(Intent(app, MainActivity::class.java))
+        // It signs out and finishes in onCreate, so there is no activity to hand back.
+        scenarios += ActivityScenario.launch<Activity>(Intent(app, MainActivity::class.java))
         assertEquals(WelcomeActivity::class.java.name, nextStarted().component!!.className)
     }
 
@@ -108,13 +113,14 @@ class OnboardingTest {
     fun unknownClinicCodeShowsTheError() {
         launch(Intent(app, ClinicCodeActivity::class.java))
         compose.onNode(hasSetTextAction()).performTextInput("NO-SUCH-CODE")
-        compose.onNodeWithText("Continue").performClick()
         waitFor { compose.onAllNodes(hasText("Unknown clinic code")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
     fun qrCodeLinkSignsInAndDownloadsTheClinic() {
         val token = jwt("""{"uid":"qr-patient"}""")
+        // The scanner screen asks for the camera first; the user has granted it.
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/login?token=$token&code=DEMO-CLINIC"), app, QrCodeScannerActivity::class.java))
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
         assertEquals("qr-patient", FirebaseAuth.getInstance().currentUser!!.uid)
@@ -171,13 +177,12 @@ class OnboardingTest {
     private fun enterClinicCode(code: String): Intent {
         launch(Intent(app, ClinicCodeActivity::class.java))
         compose.onNode(hasSetTextAction()).performTextInput(code)
-        compose.onNodeWithText("Continue").performClick()
         return nextStarted()
     }
 
     private fun launch(intent: Intent): Activity {
         var activity: Activity? = null
-        ActivityScenario.launch<Activity>(intent).onActivity { activity = it }
+        ActivityScenario.launch<Activity>(intent).also { scenarios += it }.onActivity { activity = it }
         compose.waitForIdle()
         return activity!!
     }
