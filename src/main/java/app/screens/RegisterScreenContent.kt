@@ -93,4 +93,7 @@ class RegisterScreenContent(
             }
         }
     }
+
+    /** Function3.invoke(Object, Object, Object), as BoxWithConstraints calls its content (the compiler's bridge for this class has another signature). */
+    fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? = C0.callComposable(composer as androidx.compose.runtime.Composer) { this@RegisterScreenContent.invoke(p1!!) }
 }
