@@ -50,10 +50,13 @@ object LindappUtils {
     fun showConfirmDialog(enabled: Boolean, onBack: M8.a, onConfirm: M8.c_2, composer: F0.q_2, changed: Int) =
         AppUtils.optionScreen(enabled, onBack, onConfirm, composer, changed)
 
-    /** Deletes everything stored in [dir] (the files directory when another account signs in). */
+    /**
+     * Deletes what the earlier account stored in [dir] (the files directory when another account registers); the clinic
+     * information just downloaded for this registration (surgeon/, policies/) stays, as the registration then promotes it.
+     */
     @JvmStatic
     fun deleteFiles(dir: File) {
-        dir.listFiles()?.forEach { it.deleteRecursively() }
+        dir.listFiles()?.filter { it.name != "surgeon" && it.name != "policies" }?.forEach { it.deleteRecursively() }
     }
 
     /** An icon drawn at the given size in dp. */
