@@ -10,6 +10,7 @@ import com.peldevik.lindapp.activities.UpdateActivity
 import com.peldevik.lindapp.network.MinimumVersionRepository
 import errors.HttpStatusException
 import errors.NoContentException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -65,6 +66,8 @@ class MinimumVersionChecker(
                 }
                 .onFailure { e ->
                     when (e) {
+                        // The activity has gone (it signed out and finished): nothing is left to report to.
+                        is CancellationException -> Unit
                         is NoContentException -> {
                             reportResult(CheckStep.CHECK_MINIMUM_VERSION_MET, LoadState.ALL_GOOD)
                         }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -30,7 +31,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,11 +78,12 @@ class OnboardingTest {
         firebaseDir.deleteRecursively()
     }
 
-    @Ignore("open (issue 8): after other tests in this class the start check sends this run to UpdateActivity; alone it reaches WelcomeActivity, as StartApp shows")
     @Test
     fun startWithoutClinicDataGoesToWelcome() {
-        // It signs out and finishes in onCreate, so there is no activity to hand back.
+        // It signs out and finishes in onCreate, so there is no activity to hand back; its start check ends with it
+        // and opens nothing over the welcome screen.
         scenarios += ActivityScenario.launch<Activity>(Intent(app, MainActivity::class.java))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(WelcomeActivity::class.java.name, nextStarted().component!!.className)
     }
 
