@@ -11,8 +11,8 @@ import com.peldevik.lindapp.viewmodels.MainActivityDialogType
 /**
  * The home screen's dialog of [type]. PRIVACY_HINT (the e-mail stored with the policy consent is not the
  * current one) asks the user to read the privacy policy ([onFirstAction]) or to go on ([onSecondAction]);
- * dismissing it calls [onDismiss]. The intro [description], its [urls] and [onUrl] belong to no dialog type
- * that the mail check sets.
+ * dismissing it calls [onDismiss]. CLINIC_LINKS (the home screen's links button) lists the clinic's [urls] under
+ * the intro [description]; a tap opens the link through [onUrl].
  */
 @Composable
 fun dialogScreen(
@@ -31,6 +31,9 @@ fun dialogScreen(
             options = listOf(stringResource(R.string.Main_drawer_menu), stringResource(R.string.ok)),
             actions = listOf({ onFirstAction(); Unit }, { onSecondAction(); Unit }),
             onDismissAction = { onDismiss() },
+        )
+        MailState.CLINIC_LINKS -> common.AppHelpers.LindappLinkDialog(
+            description ?: stringResource(R.string.clinic_links_title), urls.filterNotNull(), { onUrl(it) }, { onDismiss() },
         )
         MailState.NONE -> {}
     }

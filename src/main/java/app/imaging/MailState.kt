@@ -1,7 +1,8 @@
 package app.imaging
 
-/** Whether the main screen shows the privacy hint about the stored e-mail. */
+/** The home screen's dialog: the privacy hint about the stored e-mail, or the clinic's links. */
 enum class MailState {
     NONE,
     PRIVACY_HINT,
+    CLINIC_LINKS,
 }

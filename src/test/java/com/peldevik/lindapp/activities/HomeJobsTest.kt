@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -99,6 +100,28 @@ class HomeJobsTest {
             compose.onNodeWithText(label).performClick()
             assertEquals(screen.name, nextStarted().component!!.className)
         }
+    }
+
+    @Test
+    fun homeBottomBarContactsSharesAndListsTheClinicsLinks() {
+        signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ClinicOfflineDataSource(app.filesDir).saveSurgeon(Surgeon(id = "s1", lindappUrls = links,
+            lindappLandingPageUrl = "https://clinic.example.org/app"), false)
+        launch(Intent(app, MainActivity::class.java))
+        waitForText(app.getString(R.string.session_state_title))
+        compose.onNodeWithText(app.getString(R.string.session_state_title)).performClick()
+        compose.onNodeWithContentDescription("contact").performClick()
+        val contact = nextStarted()
+        assertEquals(ContactClinicActivity::class.java.name, contact.component!!.className)
+        // Home has refreshed the account's clinic by now; the contact form gets its address.
+        assertTrue(contact.getStringExtra("mail_address")!!.contains("@"))
+        compose.onNodeWithContentDescription("share").performClick()
+        val shared = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://clinic.example.org/app"))
+        compose.onNodeWithContentDescription("links").performClick()
+        compose.onNodeWithText("After the surgery").performClick()
+        assertEquals("https://clinic.example.org/after", nextStarted().getStringExtra("url"))
     }
 
     @Test
