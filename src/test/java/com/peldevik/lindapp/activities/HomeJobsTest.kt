@@ -35,7 +35,6 @@ import com.peldevik.lindapp.network.Notification
 import com.peldevik.lindapp.network.Surgeon
 import com.peldevik.lindapp.notifications.NotificationSchedule
 import java.io.File
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,9 +59,10 @@ class HomeJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    @get:Rule
+    val firebase = SampleFirebaseData()
+
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private lateinit var firebaseDir: File
-    private var sampleDir: String? = null
     private val scenarios = mutableListOf<ActivityScenario<Activity>>()
     private val links = listOf(LindappUrl("Before the consultation", "https://clinic.example.org/before"),
         LindappUrl("After the surgery", "https://clinic.example.org/after"))
@@ -70,10 +70,6 @@ class HomeJobsTest {
     @Before
     fun setUp() {
         LindappBackend.start()
-        sampleDir = System.getProperty("lindapp.firebase.dir")
-        firebaseDir = Files.createTempDirectory("firebase").toFile()
-        File(sampleDir!!).copyRecursively(firebaseDir)
-        System.setProperty("lindapp.firebase.dir", firebaseDir.path)
         ManifestProviders.install()
     }
 
@@ -81,8 +77,6 @@ class HomeJobsTest {
     fun tearDown() {
         // The screens of this test end (as the task does), so that nothing of theirs runs on in the next test.
         scenarios.forEach { it.close() }
-        System.setProperty("lindapp.firebase.dir", sampleDir!!)
-        firebaseDir.deleteRecursively()
     }
 
     @Test
@@ -304,12 +298,7 @@ class HomeJobsTest {
         else -> null
     }
 
-    private fun launch(intent: Intent): Activity {
-        var activity: Activity? = null
-        ActivityScenario.launch<Activity>(intent).also { scenarios += it }.onActivity { activity = it }
-        compose.waitForIdle()
-        return activity!!
-    }
+    private fun launch(intent: Intent): Activity = compose.launch(intent, scenarios)
 
     private fun waitForText(text: String) = waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 

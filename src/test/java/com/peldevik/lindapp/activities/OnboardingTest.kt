@@ -25,7 +25,6 @@ import backend.LindappBackend
 import com.google.firebase.auth.FirebaseAuth
 import com.peldevik.lindapp.ManifestProviders
 import java.io.File
-import java.nio.file.Files
 import java.util.Base64
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,24 +47,21 @@ class OnboardingTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    @get:Rule
+    val firebase = SampleFirebaseData()
+
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private lateinit var firebaseDir: File
-    private var sampleDir: String? = null
     private val scenarios = mutableListOf<ActivityScenario<Activity>>()
 
     @Before
     fun setUp() {
         LindappBackend.start()
-        sampleDir = System.getProperty("lindapp.firebase.dir")
-        firebaseDir = Files.createTempDirectory("firebase").toFile()
-        File(sampleDir!!).copyRecursively(firebaseDir)
         val account = """{"surgeonCode": "DEMO-CLINIC", "email": "%s"}"""
-        File(firebaseDir, "database.json").writeText(
+        File(firebase.dir, "database.json").writeText(
             """{"accountsInfo": {"patient-1": ${account.format("patient@example.org")},
                 "google-100000000000000000001": ${account.format("patient@example.org")},
                 "qr-patient": ${account.format("qr@example.org")}}}""",
         )
-        System.setProperty("lindapp.firebase.dir", firebaseDir.path)
         ManifestProviders.install()
     }
 
@@ -74,8 +70,6 @@ class OnboardingTest {
         // The screens of one job end with it, so their compositions don't run on into the next.
         scenarios.forEach { runCatching { it.close() } }
         File(app.filesDir, "minimum_version.txt").delete()
-        System.setProperty("lindapp.firebase.dir", sampleDir!!)
-        firebaseDir.deleteRecursively()
     }
 
     @Test
@@ -190,12 +184,7 @@ class OnboardingTest {
         return nextStarted()
     }
 
-    private fun launch(intent: Intent): Activity {
-        var activity: Activity? = null
-        ActivityScenario.launch<Activity>(intent).also { scenarios += it }.onActivity { activity = it }
-        compose.waitForIdle()
-        return activity!!
-    }
+    private fun launch(intent: Intent): Activity = compose.launch(intent, scenarios)
 
     private fun nextStarted(): Intent = compose.nextStarted(app)
 
