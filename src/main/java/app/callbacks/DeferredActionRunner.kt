@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.app.Activity
 import android.widget.Toast
 import com.peldevik.lindapp.FormState
 import com.peldevik.lindapp.R
@@ -21,33 +22,28 @@ import com.peldevik.lindapp.RegisterMailPasswordFormData
 internal class DeferredActionRunner(private val kind: Int, private val first: Any?, private val second: Any?) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        if (kind == 7) {
-            val activity = first as AboutLindappActivity
-            app.util3.openLandingPage(ShareSource.ABOUT_LINDAPP, second as Surgeon?, activity) {
-                Toast.makeText(activity, R.string.no_internet_message, Toast.LENGTH_SHORT).show()
-            }
-            return
-        }
         when (kind) {
-            10 -> return ActivityAction(4, second).invoke()
-            11 -> {
-                val activity = second as MainActivity
-                app.util3.openLandingPage(ShareSource.OTHER_MAIN, first as Surgeon, activity) {
-                    Toast.makeText(activity, R.string.no_internet_message, Toast.LENGTH_SHORT).show()
-                }
-                return
+            7 -> shareLandingPage(ShareSource.ABOUT_LINDAPP, second as Surgeon?, first as AboutLindappActivity)
+            10 -> ActivityAction(4, second).invoke()
+            11 -> shareLandingPage(ShareSource.OTHER_MAIN, first as Surgeon, second as MainActivity)
+            12 -> (second as MainActivity).mailCheckModel.mailStatus.value = MailState.CLINIC_LINKS
+            else -> {
+                val form = first as FormState
+                val ticked = form.explicitPolicies.zip(form.explicitPoliciesCheckMarkStates.value).filter { it.second }.map { it.first.id }
+                val formData = RegisterMailPasswordFormData(
+                    form.email.value.trim(),
+                    form.password.value,
+                    form.fullName.value.ifBlank { null },
+                    form.city.value.ifBlank { null },
+                    form.implicitPolicies.map { it.id } + ticked,
+                )
+                (second as (Any?) -> Unit).invoke(formData)
             }
-            12 -> return run { (second as MainActivity).mailCheckModel.mailStatus.value = MailState.CLINIC_LINKS }
         }
-        val form = first as FormState
-        val ticked = form.explicitPolicies.zip(form.explicitPoliciesCheckMarkStates.value).filter { it.second }.map { it.first.id }
-        val formData = RegisterMailPasswordFormData(
-            form.email.value.trim(),
-            form.password.value,
-            form.fullName.value.ifBlank { null },
-            form.city.value.ifBlank { null },
-            form.implicitPolicies.map { it.id } + ticked,
-        )
-        (second as (Any?) -> Unit).invoke(formData)
     }
+
+    private fun shareLandingPage(source: ShareSource, surgeon: Surgeon?, activity: Activity) =
+        app.util3.openLandingPage(source, surgeon, activity) {
+            Toast.makeText(activity, R.string.no_internet_message, Toast.LENGTH_SHORT).show()
+        }
 }
