@@ -3,7 +3,9 @@ package app.util2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.boundsInRoot
+import androidx.lifecycle.lifecycleScope
 import app.callbacks.ActionDialogContent
+import app.compose.helpers.ComposeHelpers
 import app.ui.slider.BackgroundShape
 import app.ui.slider.GuideTarget
 import app.ui.slider.UiGuideOverlay
@@ -13,14 +15,15 @@ import com.peldevik.lindapp.activities.MainActivity
 /**
  * The home screen's UI guide: one step on the first action button (the new simulation), whose tooltip is the
  * session card of ActionDialogContent (kind 2). The action buttons report where they are laid out; dismissing the
- * step hides it. ComposeHelpers.showUiGuides decides from the guides store whether the step still shows.
+ * step hides it and records it as seen in the guides store, from which ComposeHelpers.showUiGuides decides whether
+ * the step still shows.
  */
 class SessionState(
     val introWasWatched: Boolean,
     val onNewSimulation: () -> Unit,
     val onEducationalContent: (() -> Unit)?,
     val onEvent: (Any?) -> Unit,
-    activity: MainActivity,
+    private val activity: MainActivity,
 ) {
     enum class Step(override val label: String) : GuideTarget {
         NEW_SIMULATION("ui_guide_main_new_simulation"),
@@ -41,6 +44,7 @@ class SessionState(
 
     fun onStepDismissed(type: Step) {
         findStep(type)?.showStep?.value = false
+        ComposeHelpers.launchShare(type, activity.lifecycleScope, activity)
     }
 
     /** Draws the steps; [flags] is the changed mask that the caller passes. */

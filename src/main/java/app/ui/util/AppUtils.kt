@@ -239,7 +239,7 @@ fun PolicyScreen(
     onBackPressed: () -> Unit,
     navigateToBrowser: (() -> Unit)?,
     onVisitPeldeVikClick: () -> Unit,
-    onPolicyClick: (String) -> Unit,
+    onPolicyClick: (com.peldevik.lindapp.network.AboutAppPolicy) -> Unit,
     onContactDevelopersClick: () -> Unit,
 ) {
     // The top bar has an empty title and only a back button.

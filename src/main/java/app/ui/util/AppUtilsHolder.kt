@@ -24,7 +24,7 @@ object AppUtils {
         onBackPressed: () -> Unit,
         navigateToBrowser: (() -> Unit)?,
         onVisitPeldeVikClick: () -> Unit,
-        onPolicyClick: (String) -> Unit,
+        onPolicyClick: (com.peldevik.lindapp.network.AboutAppPolicy) -> Unit,
         onContactDevelopersClick: () -> Unit,
     ) = app.ui.util.PolicyScreen(
         policiesToDisplay,

@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import app.screens.ConstrainedContent
 import com.peldevik.lindapp.PolicyDetails
 import com.peldevik.lindapp.UserRole
+import com.peldevik.lindapp.network.AboutAppPolicy
 
 /** An icon button whose content description is a string resource (the policy screen's back button). */
 @Composable
@@ -33,7 +34,7 @@ fun PolicyRoute(
     sections: List<Any>,
     developerPhone: String?,
     lastUpdated: PolicyDetails?,
-    onPolicyClick: (String) -> Unit,
+    onPolicyClick: (AboutAppPolicy) -> Unit,
     onContactDevelopersClick: () -> Unit,
     navigateToBrowser: (() -> Unit)?,
     onVisitPeldeVikClick: () -> Unit,
@@ -44,7 +45,7 @@ fun PolicyRoute(
             navigateToBrowser?.let { action -> object : M8.a { override fun invoke(): Any? = action() } },
             object : M8.a { override fun invoke(): Any? = onVisitPeldeVikClick() },
             sections,
-            @Suppress("UNCHECKED_CAST") object : M8.c_2 { override fun invoke(p: Any?): Any? = onPolicyClick(p as String) },
+            object : M8.c_2 { override fun invoke(p: Any?): Any? = onPolicyClick(p as AboutAppPolicy) },
             object : M8.a { override fun invoke(): Any? = onContactDevelopersClick() },
             16f,
         )

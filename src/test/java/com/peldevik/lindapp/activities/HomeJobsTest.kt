@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -24,6 +25,8 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
+import app.common2.AppHelpers
+import app.screens.OnboardingScreens
 import app.screens.dataStore
 import backend.LindappBackend
 import com.google.firebase.auth.FirebaseAuth
@@ -32,9 +35,12 @@ import com.peldevik.lindapp.R
 import com.peldevik.lindapp.network.ClinicOfflineDataSource
 import com.peldevik.lindapp.network.LindappUrl
 import com.peldevik.lindapp.network.Notification
+import com.peldevik.lindapp.network.Policy
+import com.peldevik.lindapp.network.PolicyType
 import com.peldevik.lindapp.network.Surgeon
 import com.peldevik.lindapp.notifications.NotificationSchedule
 import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,6 +77,9 @@ class HomeJobsTest {
     fun setUp() {
         LindappBackend.start()
         ManifestProviders.install()
+        // Each test is a first visit with no reminders scheduled: the guides store and WorkManager outlive a test.
+        runBlocking { OnboardingScreens.getUiGuidesStore(app).edit { it.clear() } }
+        WorkManager.getInstance(app).run { cancelAllWork().result.get(); pruneWork().result.get() }
     }
 
     @After
@@ -94,6 +103,11 @@ class HomeJobsTest {
             compose.onNodeWithText(label).performClick()
             assertEquals(screen.name, nextStarted().component!!.className)
         }
+        // The guide is stored as seen: the next start of home shows it no more.
+        val seen = AppHelpers.createNamedKey("ui_guide_main_new_simulation")
+        waitFor { runBlocking { OnboardingScreens.getUiGuidesStore(app).data.first()[seen] } == false }
+        launch(Intent(app, MainActivity::class.java))
+        compose.onAllNodesWithText(app.getString(R.string.session_state_title)).assertCountEquals(0)
     }
 
     @Test
@@ -190,13 +204,20 @@ class HomeJobsTest {
 
     @Test
     fun aboutOpensThePagesAndTheContactForm() {
-        ClinicOfflineDataSource(app.filesDir).saveSurgeon(Surgeon(id = "s1"), false)
+        ClinicOfflineDataSource(app.filesDir).apply {
+            saveSurgeon(Surgeon(id = "s1"), false)
+            savePolicies(listOf(Policy("p1", name = "Privacy policy", type = PolicyType.PRIVACY, isImplicit = false,
+                url = "https://clinic.example.org/privacy", requiredForAllPatients = false, requiredForNewPatients = false,
+                isCustomPolicy = false, hideInRegistrationForm = false)), false)
+        }
         launch(Intent(app, AboutLindappActivity::class.java))
         compose.onNodeWithText("About us").performClick()
         val page = nextStarted()
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals("https://www.company.example", page.getStringExtra("url"))
         assertEquals("ABOUT_LINDAPP", page.getStringExtra("from"))
+        compose.onNodeWithText("Privacy policy").performClick()
+        assertEquals("https://clinic.example.org/privacy", nextStarted().getStringExtra("url"))
         compose.onNodeWithText("Contact the developers").performClick()
         assertEquals(ContactDevelopersActivity::class.java.name, nextStarted().component!!.className)
     }
