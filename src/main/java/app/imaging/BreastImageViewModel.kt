@@ -266,8 +266,8 @@ open class BreastImageViewModel : ViewModel() {
                 objModel.textureCenter(true), objModel.textureCenter(false), cover, false,
                 { viewModel.getBeforeAfterState() }, { viewModel.language },
             )
-            // The model matrix in OpenGL's column-major order.
-            val modelMatrix = FloatArray(16) { extrinsic[(it % 4) * 4 + it / 4] }
+            // The model matrix: the extrinsic matrix is stored in OpenGL's column-major order already.
+            val modelMatrix = extrinsic.copyOf()
             // The size slider moves the fitted mesh towards the increased mesh.
             val increase = FloatArray(geometryFit.deformedVertices.size) {
                 (increasedMesh.vertices.getOrElse(it) { geometryFit.deformedVertices[it].toDouble() } - geometryFit.deformedVertices[it]).toFloat()
