@@ -6,7 +6,7 @@ import C0.E1_2
 /**
  * Suspends on the sheet's transition, choosing it by whether the sheet is partially expanded.
  */
-class ExpandSheetCoroutine(val sheetState: C0.P_2, completion: D8.d_2) : F8.i_2(2, completion), M8.e {
+class ExpandSheetCoroutine(val sheetState: C0.P_2, completion: D8.d_2?) : F8.i_2(2, completion), M8.e {
     /**
      * 0 means not started. 1 and 2 mark which sheet call the coroutine is suspended in.
      */
