@@ -101,14 +101,22 @@ class SceneRenderer(
         mesh.evaluate(surfaceWidth.toFloat(), surfaceHeight.toFloat(), viewMode()).copyInto(projection)
     }
 
-    /** The mesh's vertices moved by each layer: vertices + layer vertices x layer progress. */
+    /**
+     * The mesh's vertices moved by each layer: vertices + layer vertices x the progress of the vertex's side, the left
+     * side's (the left nipple's, x of vertex 1208, beyond the midline between the nipples) getProgress(), the right
+     * side's getEndProgress().
+     */
     fun deformedVertices(): FloatArray {
         mesh.vertices.copyInto(vertices)
+        val leftX = mesh.vertices[3624]
+        val middle = (leftX + mesh.vertices[3801]) / 2
         for (layer in mesh.layers) {
             val item = layer as? FloatSurface ?: continue
-            val progress = item.getProgress()
             val offsets = item.matrix
-            for (i in 0 until minOf(offsets.size, vertices.size)) vertices[i] += offsets[i] * progress
+            for (i in 0 until minOf(offsets.size, vertices.size)) {
+                val left = (mesh.vertices[i - i % 3] - middle) * (leftX - middle) > 0
+                vertices[i] += offsets[i] * if (left) item.getProgress() else item.getEndProgress()
+            }
         }
         return vertices
     }
