@@ -45,6 +45,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -147,7 +148,10 @@ fun SimulationLoadingScreen(
             StatusList(titles as List<String>, states as List<ClinicLoadState>, Modifier.padding(top = 16.dp), false)
         }
     }
-    FitStateDialog(fitLoadState.value as FitLoadState, onBack, onBack) { fitLoadState.value = FitLoadState.NONE }
+    // The other button sends to the clinic as the simulation's share dialog does (ActivityAction 18 on the activity).
+    FitStateDialog(fitLoadState.value as FitLoadState, onBack, ActivityAction(18, LocalContext.current)) {
+        fitLoadState.value = FitLoadState.NONE
+    }
 }
 
 /**

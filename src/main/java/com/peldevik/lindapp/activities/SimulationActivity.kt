@@ -661,12 +661,12 @@ class SimulationActivity : ComponentActivity() {
     }
 
     fun openContactClinicActivity() {
-        // The cast throws when no SheetToolSize exists. Left takes the first value of
+        // Without a SheetToolSize (e.g. after a failed fit) both increases are 0. Left takes the first value of
         // desiredIncrease and right takes the second. toInt truncates toward zero.
-        val leftSizeTool = simulationViewModel.sheetItems.firstOrNull { it is SheetToolSize } as SheetToolSize
-        val desiredIncreaseLeft = leftSizeTool.desiredIncrease.first.toInt()
-        val rightSizeTool = simulationViewModel.sheetItems.firstOrNull { it is SheetToolSize } as SheetToolSize
-        val desiredIncreaseRight = rightSizeTool.desiredIncrease.second.toInt()
+        val leftSizeTool = simulationViewModel.sheetItems.firstOrNull { it is SheetToolSize } as? SheetToolSize
+        val desiredIncreaseLeft = leftSizeTool?.desiredIncrease?.first?.toInt() ?: 0
+        val rightSizeTool = simulationViewModel.sheetItems.firstOrNull { it is SheetToolSize } as? SheetToolSize
+        val desiredIncreaseRight = rightSizeTool?.desiredIncrease?.second?.toInt() ?: 0
 
         val surgeon = clinicInformationRepository.loadSurgeon()
         val email = surgeon?.email
