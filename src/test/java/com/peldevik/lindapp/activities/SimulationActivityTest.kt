@@ -2,22 +2,29 @@ package com.peldevik.lindapp.activities
 
 import android.app.Application
 import android.content.Intent
+import android.opengl.Matrix
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.mesh.SceneRenderer
 import app.util.LindappUtils
 import com.peldevik.lindapp.Language
 import com.peldevik.lindapp.ManifestProviders
 import com.peldevik.lindapp.R
 import com.peldevik.lindapp.ShadowGlSurface
 import java.io.File
+import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,8 +37,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The simulation job from its start as the home screen's demo button starts it: the demo fit that MainActivity unzips
- * is loaded, the 3D view is drawn, the view mode switched, a screenshot shared and a video recorded and handed to the
- * share screen.
+ * is loaded, the mesh drawn in view, the right slider moves the right side only, the view mode switched, a screenshot
+ * shared, a video recorded and handed to the share screen, and the options sheet's header tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowGlSurface::class])
@@ -62,6 +69,33 @@ class SimulationActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
+        scenario.onActivity {
+            // The renderer's model matrix and projection put the mesh in view (in front of the camera, in the frustum).
+            val renderer = it.simulationViewModel.sceneRenderer.value!!
+            val model = SceneRenderer::class.java.getDeclaredField("modelMatrix").apply { isAccessible = true }
+                .get(renderer) as FloatArray
+            val (width, height) = renderer.surfaceWidth.toFloat() to renderer.surfaceHeight.toFloat()
+            val projection = renderer.mesh.evaluate(width, height, Language.AR)
+            val mvp = FloatArray(16).also { m -> Matrix.multiplyMM(m, 0, projection, 0, model, 0) }
+            val v = renderer.mesh.vertices
+            val inView = (0 until v.size / 3).count { i ->
+                val p = FloatArray(4)
+                Matrix.multiplyMV(p, 0, mvp, 0, floatArrayOf(v[3 * i], v[3 * i + 1], v[3 * i + 2], 1f), 0)
+                (0..2).all { k -> abs(p[k]) < p[3] }
+            }
+            assertTrue(inView > v.size / 12) // over a quarter of its vertices
+        }
+        // With the sides unlinked, the right slider moves the right side (negative x in the demo mesh) only.
+        compose.onNode(isToggleable()).performClick()
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[1]
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(-0.4f) }
+        scenario.onActivity {
+            val renderer = it.simulationViewModel.sceneRenderer.value!!
+            val (v, deformed) = renderer.mesh.vertices to renderer.deformedVertices()
+            val moved = v.indices.filter { i -> deformed[i] != v[i] }
+            assertTrue(moved.isNotEmpty() && moved.all { i -> v[i - i % 3] < 0 })
+        }
+
         compose.onNodeWithText(app.getString(R.string.mode_3d)).performClick()
         scenario.onActivity { assertEquals(Language.THREE_D, it.simulationViewModel.language) }
 
@@ -76,6 +110,11 @@ class SimulationActivityTest {
         val video = waitForStarted(ShowAndShareVideoActivity::class.java.name)
         assertEquals(File(app.filesDir, "files_to_share/video.mp4").path, video.getStringExtra("videoPath"))
         assertEquals("BREAST", video.getStringExtra("bodyPart"))
+
+        // Tapping the options sheet's header toggles the sheet.
+        compose.onAllNodes(hasClickAction() and hasText(app.getString(R.string.guide_1_tutorial_title)))[0]
+            .performSemanticsAction(SemanticsActions.OnClick)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The next started activity whose action or class is [key], drawing frames and running the loopers meanwhile. */
