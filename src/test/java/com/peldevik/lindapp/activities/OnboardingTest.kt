@@ -96,6 +96,17 @@ class OnboardingTest {
     }
 
     @Test
+    fun welcomeOpensTheQrScanner() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        launch(Intent(app, WelcomeActivity::class.java))
+        waitFor { compose.onAllNodes(isEnabled() and hasText("Scan the QR code of your clinic")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Scan the QR code of your clinic").performClick()
+        // The scanner's camera preview (CameraX, configured by the manifest) is composed with its hint.
+        launch(nextStarted())
+        compose.onNode(hasText("Scan the QR code of your clinic") and !hasClickAction()).assertExists()
+    }
+
+    @Test
     fun welcomeSendsATooOldAppToTheUpdateScreen() {
         File(app.filesDir, "minimum_version.txt").writeText("200,${System.currentTimeMillis() + 600_000}")
         launch(Intent(app, WelcomeActivity::class.java))
