@@ -1,5 +1,5 @@
 // The text field of ClinicSupportUtils.filteredInputSection under its minified name K4.E0_2 (kind 2): it takes only
-// text that the pattern allows, hands each accepted text on, and the keyboard's done action dismisses.
+// text that the pattern allows, and hands the text on once the keyboard's done action enters it.
 package K4
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -23,13 +23,12 @@ class E0_2(
                 onValueChange = { value ->
                     if (allowed.matches(value)) {
                         text.value = value
-                        onValueChange?.invoke(value)
                     }
                 },
                 modifier = Modifier.fillMaxWidth(),
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                keyboardActions = KeyboardActions(onDone = { onDismiss?.invoke() }),
+                keyboardActions = KeyboardActions(onDone = { onValueChange?.invoke(text.value) }),
             )
         }
         return z8.p_2.a

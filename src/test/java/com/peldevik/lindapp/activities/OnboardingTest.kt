@@ -18,6 +18,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -125,7 +126,17 @@ class OnboardingTest {
     fun unknownClinicCodeShowsTheError() {
         launch(Intent(app, ClinicCodeActivity::class.java))
         compose.onNode(hasSetTextAction()).performTextInput("NO-SUCH-CODE")
+        compose.onNode(hasSetTextAction()).performImeAction()
         waitFor { compose.onAllNodes(hasText("Unknown clinic code")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun clinicCodeTypedKeyByKeyIsLookedUpOnceEntered() {
+        val screen = launch(Intent(app, ClinicCodeActivity::class.java)) as ClinicCodeActivity
+        "DEMO-CLINIC".forEach { compose.onNode(hasSetTextAction()).performTextInput(it.toString()) }
+        assertEquals(null, screen.viewModel.clinicCode)
+        compose.onNode(hasSetTextAction()).performImeAction()
+        assertEquals(RegisterMailPasswordActivity::class.java.name, nextStarted().component!!.className)
     }
 
     @Test
@@ -192,6 +203,7 @@ class OnboardingTest {
     private fun enterClinicCode(code: String): Intent {
         launch(Intent(app, ClinicCodeActivity::class.java))
         compose.onNode(hasSetTextAction()).performTextInput(code)
+        compose.onNode(hasSetTextAction()).performImeAction()
         return nextStarted()
     }
 
