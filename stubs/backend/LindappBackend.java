@@ -6,11 +6,14 @@
  *   GET    /api/v2/patients/minimumVersion      {"android": minimumVersion.android}
  *   GET    /api/v2/users/refer/{code}?language= {coupon, surgeon, policies} of the clinic that has the code; 406 if none
  *   POST   /api/v2/patients/new?language=       NewUser JSON -> {"id", "token"}; 400 with {statusCode, errors[{path, errors}]}
+ *                                               (an empty password: a Google sign-up, whose account the app links)
  *   DELETE /api/v2/patients/{id}                with "Authorization: Bearer <id token>"; 401 bad token, 404 unknown id
  *   GET    /files/{name}                        the surgeon images and policy pages; data URLs starting with "/files/"
  *                                               are answered as absolute URLs on the host that the request named
  * The /api/ endpoints want the header x-App-Version (400 without it). Patients are kept in memory while it runs, starting
- * with the "patients" of clinics.json (the sample Firebase e-mail account).
+ * with the "patients" of clinics.json (the sample Firebase e-mail account). As the app's backend makes a new patient's
+ * sign-in account, it writes the e-mail account (email-accounts.json) and accountsInfo/<id> (database.json) into the
+ * Firebase stand-in's data (com.google.firebase.LocalFirebaseData's folder), and removes both when it deletes the patient.
  *
  * Tokens (unsigned, no keys: the sign-in stand-in reads them, nothing verifies a signature):
  *   custom token (answer of /patients/new, for signInWithCustomToken): an unsigned JWT
@@ -27,6 +30,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -173,7 +177,7 @@ public final class LindappBackend {
             send(exchange, 400, errors(List.of("info", "email"), "The e-mail address is not valid"));
         } else if (patients.values().stream().anyMatch(p -> p.get("email").getAsString().equals(email))) {
             send(exchange, 400, errors(List.of("info", "email"), "An account with this e-mail address exists already"));
-        } else if (password.length() < 8) {
+        } else if (!password.isEmpty() && password.length() < 8) {
             send(exchange, 400, errors(List.of("password"), "The password must have at least 8 characters"));
         } else {
             String id = UUID.randomUUID().toString().replace("-", "");
@@ -185,6 +189,7 @@ public final class LindappBackend {
             patient.addProperty("isTestAccount", test);
             patient.add("info", info);
             patients.put(id, patient);
+            firebaseAccount(id, email, password, code);
             JsonObject claims = new JsonObject();
             claims.addProperty("role", test ? "test" : "patient");
             JsonObject payload = new JsonObject();
@@ -214,8 +219,34 @@ public final class LindappBackend {
         } else if (patients.remove(id) == null) {
             send(exchange, 404, "{\"message\":\"Unknown patient\"}");
         } else {
+            firebaseAccount(id, null, null, null);
             send(exchange, 200, "{}");
         }
+    }
+
+    /** Writes the patient's e-mail account and accountsInfo record into the Firebase stand-in's data; a null email removes them. */
+    private static synchronized void firebaseAccount(String id, String email, String password, String code) throws IOException {
+        Path dir = com.google.firebase.LocalFirebaseData.dir().toPath();
+        Path accountsFile = dir.resolve("email-accounts.json");
+        Path databaseFile = dir.resolve("database.json");
+        JsonArray accounts = Files.exists(accountsFile) ? JsonParser.parseString(Files.readString(accountsFile)).getAsJsonArray() : new JsonArray();
+        JsonObject database = Files.exists(databaseFile) ? JsonParser.parseString(Files.readString(databaseFile)).getAsJsonObject() : new JsonObject();
+        if (!database.has("accountsInfo")) database.add("accountsInfo", new JsonObject());
+        accounts.asList().removeIf(account -> id.equals(account.getAsJsonObject().get("uid").getAsString()));
+        database.getAsJsonObject("accountsInfo").remove(id);
+        if (email != null) {
+            JsonObject account = new JsonObject();
+            account.addProperty("uid", id);
+            account.addProperty("email", email);
+            if (!password.isEmpty()) account.addProperty("password", password);
+            accounts.add(account);
+            JsonObject info = new JsonObject();
+            info.addProperty("surgeonCode", code);
+            info.addProperty("email", email);
+            database.getAsJsonObject("accountsInfo").add(id, info);
+        }
+        Files.writeString(accountsFile, accounts.toString());
+        Files.writeString(databaseFile, database.toString());
     }
 
     /** The form of the errors that the app reads (ErrorPacket). */

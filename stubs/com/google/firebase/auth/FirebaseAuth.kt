@@ -1,9 +1,11 @@
 // Local stand-in for Firebase Auth (firebase-auth isn't served), a sign-in service: no real accounts, no keys.
 // It signs users in with custom tokens as the backend stand-in issues them (a JWT whose payload names "uid",
 // optionally "email" and "claims"; the signature isn't checked) and with Google ID tokens from the credential
-// stand-in (payload "sub" and "email"), and with e-mail and password for the e-mail accounts of the local Firebase
-// folder (email-accounts.json). The accounts that signed in and the signed-in user are kept in the app's
-// shared preferences, as the real library keeps its user.
+// stand-in (payload "sub" and "email") of an account that the Google subject is linked to, and with e-mail and
+// password for the e-mail accounts of the local Firebase folder (email-accounts.json, whose accounts may name their
+// linked subjects as "links": {provider: subject}). The app makes no accounts itself (the backend makes them): a
+// Google subject that no account has is refused. The accounts that signed in and the signed-in user are kept in the
+// app's shared preferences, as the real library keeps its user.
 package com.google.firebase.auth
 
 import android.content.Context
@@ -49,7 +51,9 @@ class FirebaseAuth private constructor(private val prefs: SharedPreferences) : A
         val sub = payload.optString("sub")
         if (sub.isEmpty()) throw app.auth.SignInRejectedException("ERROR_INVALID_CREDENTIAL", "The ID token names no subject.")
         val email = payload.optString("email").ifEmpty { null }
-        Tasks.forResult(signIn(accountFor(credential.provider, sub, email), email, credential.provider, idToken, null))
+        val uid = accountOf(readAccounts(), credential.provider, sub)
+            ?: throw FirebaseAuthException("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier.")
+        Tasks.forResult(signIn(uid, email, credential.provider, idToken, null))
     } catch (e: Exception) {
         Tasks.forException(e as? FirebaseAuthException ?: app.auth.SignInRejectedException("ERROR_INVALID_CREDENTIAL", e.toString()))
     }
@@ -61,7 +65,7 @@ class FirebaseAuth private constructor(private val prefs: SharedPreferences) : A
     fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> = try {
         val account = emailAccount(email)
             ?: throw FirebaseAuthException("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier.")
-        if (account.optString("password") != password) {
+        if (password.isEmpty() || account.optString("password") != password) {
             throw app.auth.SignInRejectedException("ERROR_WRONG_PASSWORD", "The password is invalid.")
         }
         val uid = account.getString("uid")
@@ -78,12 +82,14 @@ class FirebaseAuth private constructor(private val prefs: SharedPreferences) : A
         if (emailAccount(email) != null) Tasks.forResult(null)
         else Tasks.forException(FirebaseAuthException("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier."))
 
-    private fun emailAccount(email: String): JSONObject? {
+    private fun emailAccount(email: String): JSONObject? =
+        folderAccounts().firstOrNull { it.optString("email").equals(email.trim(), ignoreCase = true) }
+
+    private fun folderAccounts(): List<JSONObject> {
         val file = com.google.firebase.LocalFirebaseData.file("email-accounts.json")
-        if (!file.exists()) return null
+        if (!file.exists()) return emptyList()
         val accounts = org.json.JSONArray(file.readText())
         return (0 until accounts.length()).map { accounts.getJSONObject(it) }
-            .firstOrNull { it.optString("email").equals(email.trim(), ignoreCase = true) }
     }
 
     /** FirebaseUser.linkWithCredential: a Google subject already used by another account is refused. */
@@ -131,25 +137,14 @@ class FirebaseAuth private constructor(private val prefs: SharedPreferences) : A
         return t6.y_2(user)
     }
 
-    /** The uid of the account that a provider's subject signed in with before, else a new one. */
-    private fun accountFor(provider: String, subject: String, email: String?): String {
-        val accounts = readAccounts()
-        accountOf(accounts, provider, subject)?.let { return it }
-        val uid = provider.substringBefore('.') + "-" + subject
-        accounts.put(uid, JSONObject().put("provider", provider).put("subject", subject).put("email", email)
-            .put("createdAt", System.currentTimeMillis()))
-        prefs.edit().putString(KEY_ACCOUNTS, accounts.toString()).apply()
-        return uid
-    }
-
-    /** The account that signed in with, or was linked to, a provider's subject. */
+    /** The account that signed in with, or was linked to, a provider's subject (here or in the local folder). */
     private fun accountOf(accounts: JSONObject, provider: String, subject: String): String? {
         for (uid in accounts.keys()) {
             val record = accounts.getJSONObject(uid)
             if (record.optString("provider") == provider && record.optString("subject") == subject) return uid
             if (record.optJSONObject("links")?.optString(provider) == subject) return uid
         }
-        return null
+        return folderAccounts().firstOrNull { it.optJSONObject("links")?.optString(provider) == subject }?.getString("uid")
     }
 
     private fun setUser(user: FirebaseUser?) {

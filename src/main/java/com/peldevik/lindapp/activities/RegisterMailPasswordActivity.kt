@@ -108,10 +108,12 @@ class RegisterMailPasswordActivity : ComponentActivity() {
 
     /**
      * Posts the new patient of the clinic whose code the clinic code screen handed on to the
-     * backend; the post goes on with the sign-in (PostNewUserAction). A Google sign-up links the
-     * Google account after it.
+     * backend; the post goes on with the sign-in (PostNewUserAction). A Google sign-up (whose form
+     * asks for no e-mail or password) registers the Google account's e-mail and links the Google
+     * account after it.
      */
-    fun onButtonClick(formData: RegisterMailPasswordFormData) {
+    fun onButtonClick(form: RegisterMailPasswordFormData) {
+        val formData = form.copy(email = clinicCodeState.value as String? ?: form.email)
         isLoading.value = true
         errorMessage.value = null
         val clinicCode = intent.getStringExtra("clinicCode") ?: ""

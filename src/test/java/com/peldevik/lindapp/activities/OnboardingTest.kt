@@ -165,23 +165,22 @@ class OnboardingTest {
         assertEquals("DEMO-CLINIC", File(app.filesDir, "clinic_code.txt").readText().trim())
         // Signed in with the custom token that the backend issued for the new patient (such an account carries no e-mail).
         assertTrue(FirebaseAuth.getInstance().currentUser!!.uid.isNotEmpty())
+        // Later the patient signs in again by e-mail.
+        scenarios.forEach { it.close() }
+        FirebaseAuth.getInstance().signOut()
+        signInByEmail("new.patient@example.org", "long-enough-1")
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
     }
 
     @Test
     fun emailSignInDownloadsTheAccountsClinic() {
-        launch(Intent(app, SignInActivity::class.java))
-        compose.onNode(hasText("E-mail") and hasSetTextAction()).performTextInput("patient@example.org")
-        compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput("sample-password-1")
-        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
+        signInByEmail("patient@example.org", "sample-password-1")
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
     }
 
     @Test
     fun wrongPasswordShowsTheErrorAndForgotPasswordSendsTheLink() {
-        launch(Intent(app, SignInActivity::class.java))
-        compose.onNode(hasText("E-mail") and hasSetTextAction()).performTextInput("patient@example.org")
-        compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput("wrong")
-        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
+        signInByEmail("patient@example.org", "wrong")
         waitFor { compose.onAllNodes(hasText("Sign-in failed")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("OK").performClick()
         compose.onNodeWithText("Forgot password?").performClick()
@@ -192,11 +191,34 @@ class OnboardingTest {
 
     @Test
     fun googleSignInDownloadsTheAccountsClinic() {
+        // The device's Google account is linked to an account that the backend made.
+        File(firebase.dir, "email-accounts.json").writeText(
+            """[{"uid": "google-100000000000000000001", "links": {"google.com": "100000000000000000001"}}]""",
+        )
+        signInWithGoogle()
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals("google-100000000000000000001", FirebaseAuth.getInstance().currentUser!!.uid)
+    }
+
+    @Test
+    fun newGoogleAccountGoesOnToTheClinicCode() {
+        signInWithGoogle()
+        val next = nextStarted()
+        assertEquals(ClinicCodeActivity::class.java.name, next.component!!.className)
+        assertEquals("patient@example.org", next.getStringExtra("emailAddressUser"))
+    }
+
+    private fun signInByEmail(email: String, password: String) {
+        launch(Intent(app, SignInActivity::class.java))
+        compose.onNode(hasText("E-mail") and hasSetTextAction()).performTextInput(email)
+        compose.onNode(hasText("Password") and hasSetTextAction()).performTextInput(password)
+        compose.onNode(hasText("Sign in") and hasClickAction()).performClick()
+    }
+
+    private fun signInWithGoogle() {
         launch(Intent(app, WelcomeActivity::class.java))
         waitFor { compose.onAllNodes(isEnabled() and hasText("Sign in with Google")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Sign in with Google").performClick()
-        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
-        assertEquals("google-100000000000000000001", FirebaseAuth.getInstance().currentUser!!.uid)
     }
 
     /** The clinic code screen with the code entered; returns the Intent it sends on. */

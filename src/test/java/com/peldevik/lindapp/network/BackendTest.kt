@@ -8,6 +8,7 @@ import backend.LindappBackend
 import com.android.volley.VolleyError
 import com.google.firebase.auth.FirebaseAuth
 import com.peldevik.lindapp.ManifestProviders
+import com.peldevik.lindapp.activities.SampleFirebaseData
 import com.google.gson.Gson
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -19,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +30,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BackendTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
+
+    /** The backend writes its new patients' accounts into the Firebase data: a copy, not the sample. */
+    @get:Rule
+    val firebase = SampleFirebaseData()
 
     @Before
     fun startBackend() {
