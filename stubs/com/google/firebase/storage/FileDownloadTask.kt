@@ -44,20 +44,26 @@ class FileDownloadTask(val storage: StorageReference, private val destinationUri
 
     inner class TaskSnapshot internal constructor(val bytesTransferred: Long, val totalByteCount: Long)
 
-    /** A task's listeners of one kind; a() = addListener(activity, executor, listener). */
+    /**
+     * A task's listeners of one kind; a() = addListener(activity, executor, listener). A listener added after the task
+     * fired is called at once, as a completed task does.
+     */
     class ListenerManager<L> {
         private val listeners = ArrayList<Pair<Executor?, L>>()
+        private var fired: ((L) -> Unit)? = null
 
         fun a(activity: Activity?, executor: Executor?, listener: L) {
-            synchronized(listeners) { listeners.add(executor to listener) }
+            val call = synchronized(listeners) { listeners.add(executor to listener); fired }
+            if (call != null) dispatch(executor, listener, call)
         }
 
         internal fun fire(call: (L) -> Unit) {
-            val all = synchronized(listeners) { listeners.toList() }
-            val main = Handler(Looper.getMainLooper())
-            for ((executor, listener) in all) {
-                if (executor != null) executor.execute { call(listener) } else main.post { call(listener) }
-            }
+            val all = synchronized(listeners) { fired = call; listeners.toList() }
+            for ((executor, listener) in all) dispatch(executor, listener, call)
+        }
+
+        private fun dispatch(executor: Executor?, listener: L, call: (L) -> Unit) {
+            if (executor != null) executor.execute { call(listener) } else Handler(Looper.getMainLooper()).post { call(listener) }
         }
     }
 }
