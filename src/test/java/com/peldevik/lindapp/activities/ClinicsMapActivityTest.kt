@@ -11,10 +11,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.ui.slider.ClinicLoadState
 import com.peldevik.lindapp.ManifestProviders
 import com.peldevik.lindapp.PlayServicesLocation
+import com.peldevik.lindapp.PlayServicesMap
 import com.peldevik.lindapp.network.ClinicOfflineDataSource
 import com.peldevik.lindapp.network.Surgeon
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +95,43 @@ class ClinicsMapActivityTest {
             val markers = PreferenceStore(app, 0).getStoredFlags().orEmpty()
             assertEquals(true, markers["map_has_been_opened"])
             assertEquals(true, markers["SimulatedButNotOpenedMap"])
+        }
+    }
+
+    /**
+     * Runs frames and the main looper until [condition] holds: Compose doesn't get idle once the map has markers (the
+     * marker views of maps-compose are never laid out). Two frames a turn: the map screen sets its cluster renderer a
+     * frame after it first clusters, and a looper turn in between can hand that clustering to the default renderer,
+     * whose markers may then come after the change and stay on the map beside the new ones.
+     */
+    private fun runFramesUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            repeat(2) { compose.mainClock.advanceTimeByFrame() }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    @Config(shadows = [PlayServicesMap::class], instrumentedPackages = ["com.google.android.gms.maps"])
+    fun theSampleClinicListIsDownloadedShownAsMarkersAndAMarkerTapSelectsItsClinic() {
+        ManifestProviders.install()
+        ClinicOfflineDataSource(app.filesDir).saveSurgeon(Surgeon(id = "s1", showMap = true), false)
+
+        val intent = Intent(app, ClinicsMapActivity::class.java).putExtra("activity_opened_from", "MAIN")
+        ActivityScenario.launch<ClinicsMapActivity>(intent).use { scenario ->
+            lateinit var activity: ClinicsMapActivity
+            scenario.onActivity { activity = it }
+            val viewModel = activity.surgeonLocatorViewModel
+            // The active clinics of the sample list (its inactive one left out) are listed and are the map's markers.
+            val active = setOf("Sample Clinic Zurich", "Sample Clinic Basel", "Beispielklinik Frankfurt")
+            runFramesUntil { PlayServicesMap.shown?.markers?.map { it.title }?.toSet() == active }
+            assertEquals(active, viewModel.locationsState.value.map { it.title }.toSet())
+
+            PlayServicesMap.shown!!.tap("Sample Clinic Basel")
+            assertEquals("Sample Clinic Basel", viewModel.selectedLocationState.value?.title)
         }
     }
 }
