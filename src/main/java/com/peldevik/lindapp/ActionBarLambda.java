@@ -31,7 +31,7 @@ public final class ActionBarLambda implements M8.e {
                         cached = new CropStateAction(rotatableImageState, 1);
                         composer.a0(cached);
                     }
-                    M8.a onClick = (M8.a) cached;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
                     composer.p(false);
                     n1_2.g(onClick, null, false, null, ComposableLambdas.backArrowLambda, composer, 196608, 30);
                 } else {

@@ -1,6 +1,7 @@
 package com.peldevik.lindapp.activities
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -9,22 +10,28 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.net.Uri
 import android.util.Size
 import android.util.SizeF
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.imaging.ImageSource
+import app.screens.OnboardingScreens
 import com.google.gson.JsonParser
 import com.peldevik.lindapp.ManifestProviders
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +62,8 @@ class TakePatientImagesActivityTest {
     @Before
     fun setUp() {
         ManifestProviders.install()
+        // The guides' store outlives a test; each test starts with the whole guide.
+        runBlocking { OnboardingScreens.getUiGuidesStore(context).edit { it.clear() } }
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(characteristics).apply {
@@ -93,8 +102,7 @@ class TakePatientImagesActivityTest {
     private fun clickEnabled(text: String) =
         compose.onNode(hasText(text) and hasClickAction() and isEnabled()).performClick()
 
-    @Test
-    fun threeCameraPhotosAreConfirmedCroppedSavedAndTheSimulationOpens() {
+    private fun launchPastTheGuide(): ActivityScenario<TakePatientImagesActivity> {
         val intent = Intent(context, TakePatientImagesActivity::class.java).putExtra("NIPPLE_TO_NIPPLE_DISTANCE", 22f)
         val scenario = ActivityScenario.launch<TakePatientImagesActivity>(intent)
         // The landmarks model is loaded while the UI guide and the privacy hint show.
@@ -105,6 +113,12 @@ class TakePatientImagesActivityTest {
             idle()
         }
         compose.onNodeWithText("OK").performClick()
+        return scenario
+    }
+
+    @Test
+    fun threeCameraPhotosAreConfirmedCroppedSavedAndTheSimulationOpens() {
+        val scenario = launchPastTheGuide()
         repeat(3) {
             compose.onNode(hasContentDescription("Take the photo") and isEnabled()).performClick()
             idle()
@@ -144,5 +158,22 @@ class TakePatientImagesActivityTest {
         assertEquals(setOf("Front", "Left", "Right"), boxes.keySet())
         assertEquals(0.1f, boxes["Front"].asJsonObject["top_left_y"].asFloat, 0.01f)
         assertEquals("36.0", fov.readText())
+    }
+
+    @Test
+    fun aGalleryPhotoIsFramedAndKeptAsTheFrontCrop() {
+        val scenario = launchPastTheGuide()
+        compose.onNode(hasContentDescription("Choose from the gallery") and isEnabled()).performClick()
+        scenario.onActivity {
+            val picker = shadowOf(it).nextStartedActivityForResult.intent
+            shadowOf(it).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(frames.root, "frame_1.png"))))
+        }
+        idle()
+        // The framing's Continue asks whether to keep the photo; its dialog's Continue keeps it.
+        clickEnabled("Continue")
+        idle()
+        compose.onNode(hasText("Continue") and hasAnyAncestor(isDialog())).performClick()
+        idle()
+        scenario.onActivity { assertEquals(ImageSource.GALLERY, it.imageViewModel.frontCrop!!.imageSource) }
     }
 }
