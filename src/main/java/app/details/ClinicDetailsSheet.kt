@@ -2,7 +2,8 @@ package app.details
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -26,6 +27,7 @@ import com.peldevik.lindapp.R
  * (when the physician agreed to publish it), directions and website. The options report their
  * bounds to the map's UI guide.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ClinicDetailsSheet(
     clinic: Clinic,
@@ -47,7 +49,7 @@ fun ClinicDetailsSheet(
             Text(clinic.distanceText(latitude, longitude, isImperial), style = MaterialTheme.typography.labelLarge)
         }
         val onPositioned = remember(session) { AnalyticsClickHandler(0, session) }
-        Row(
+        FlowRow(
             Modifier.fillMaxWidth().padding(top = 12.dp).onGloballyPositioned(onPositioned),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
