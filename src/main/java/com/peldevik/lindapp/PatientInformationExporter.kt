@@ -4,6 +4,8 @@ import I7.d_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import app.calibration.FovPacket
+import app.files.FileUtils
 import com.peldevik.lindapp.network.ClinicInformationRepository
 import com.peldevik.lindapp.simulation.packets.BoundingBoxesData
 import java.io.File
@@ -51,7 +53,8 @@ class PatientInformationExporter(context: Context) {
             patientName = patientName,
             nippleDistance = radius.toString(),
             operationType = "augmentation",
-            imageFov = "34",
+            imageFov = FileUtils.readText(File(FovPacket(UserType.PATIENT, filesDir).directory, "fov_patient_facing_camera.txt"))
+                .toDouble().toString(),
             patientEmail = email,
             patientUid = accountHolder.a,
             desiredCcs = ((picWidth.toDouble() + picHeight) * 0.5).toString(),

@@ -42,6 +42,7 @@ class ContactClinicActivityTest {
         }
         File(patient, "nipple_to_nipple_distance").mkdirs()
         File(patient, "nipple_to_nipple_distance/nipple_to_nipple_distance.txt").writeText("19.5")
+        File(patient, "fov/fov_patient_facing_camera.txt").apply { parentFile!!.mkdirs() }.writeText("36.0")
         val box = """{"top_left_x":0.1,"top_left_y":0.2,"width":0.5,"height":0.4}"""
         File(patient, "bounding_boxes").mkdirs()
         File(patient, "bounding_boxes/bounding_boxes.json").writeText("""{"Front":$box,"Left":$box,"Right":$box}""")
