@@ -53,7 +53,7 @@ class FirebaseAuth private constructor(private val prefs: SharedPreferences) : A
         val email = payload.optString("email").ifEmpty { null }
         val uid = accountOf(readAccounts(), credential.provider, sub)
             ?: throw FirebaseAuthException("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier.")
-        Tasks.forResult(signIn(uid, email, credential.provider, idToken, null))
+        Tasks.forResult(signIn(uid, email, credential.provider, idTokenFor(uid, email), null))
     } catch (e: Exception) {
         Tasks.forException(e as? FirebaseAuthException ?: app.auth.SignInRejectedException("ERROR_INVALID_CREDENTIAL", e.toString()))
     }
@@ -69,10 +69,7 @@ class FirebaseAuth private constructor(private val prefs: SharedPreferences) : A
             throw app.auth.SignInRejectedException("ERROR_WRONG_PASSWORD", "The password is invalid.")
         }
         val uid = account.getString("uid")
-        val encoder = Base64.getUrlEncoder().withoutPadding()
-        val idToken = encoder.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray()) + "." +
-            encoder.encodeToString(JSONObject().put("uid", uid).put("email", email).toString().toByteArray()) + "."
-        Tasks.forResult(signIn(uid, email, "password", idToken, null))
+        Tasks.forResult(signIn(uid, email, "password", idTokenFor(uid, email), null))
     } catch (e: Exception) {
         Tasks.forException(e)
     }
@@ -119,6 +116,13 @@ class FirebaseAuth private constructor(private val prefs: SharedPreferences) : A
     fun signOut() {
         setUser(null)
         prefs.edit().remove(KEY_USER).apply()
+    }
+
+    /** The signed-in user's own ID token (unsigned), which names the account's uid, whatever the provider. */
+    private fun idTokenFor(uid: String, email: String?): String {
+        val encoder = Base64.getUrlEncoder().withoutPadding()
+        return encoder.encodeToString("""{"alg":"none","typ":"JWT"}""".toByteArray()) + "." +
+            encoder.encodeToString(JSONObject().put("uid", uid).put("email", email).toString().toByteArray()) + "."
     }
 
     private fun signIn(uid: String, email: String?, provider: String, token: String, claims: JSONObject?): AuthResult {

@@ -17,6 +17,7 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
@@ -206,6 +207,21 @@ class OnboardingTest {
         val next = nextStarted()
         assertEquals(ClinicCodeActivity::class.java.name, next.component!!.className)
         assertEquals("patient@example.org", next.getStringExtra("emailAddressUser"))
+    }
+
+    @Test
+    fun aGoogleAccountCanDeleteItself() {
+        // The backend takes the signed-in user's own ID token (its uid), not the Google ID token it signed in with.
+        File(firebase.dir, "email-accounts.json").writeText(
+            """[{"uid": "patient-1", "email": "patient@example.org", "password": "sample-password-1", "links": {"google.com": "100000000000000000001"}}]""",
+        )
+        signInWithGoogle()
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        launch(Intent(app, AccountActivity::class.java))
+        waitFor { compose.onAllNodesWithText("Delete account").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Delete account").performClick()
+        compose.onAllNodesWithText("Delete account").onLast().performClick()
+        assertEquals(WelcomeActivity::class.java.name, nextStarted().component!!.className)
     }
 
     private fun signInByEmail(email: String, password: String) {
