@@ -191,14 +191,20 @@ class OnboardingTest {
     }
 
     @Test
-    fun googleSignInDownloadsTheAccountsClinic() {
-        // The device's Google account is linked to an account that the backend made.
+    fun googleSignInDownloadsTheAccountsClinicAndTheAccountCanDeleteItself() {
+        // The device's Google account is linked to an account that the backend made (the sample patient).
         File(firebase.dir, "email-accounts.json").writeText(
-            """[{"uid": "google-100000000000000000001", "links": {"google.com": "100000000000000000001"}}]""",
+            """[{"uid": "patient-1", "email": "patient@example.org", "password": "sample-password-1", "links": {"google.com": "100000000000000000001"}}]""",
         )
         signInWithGoogle()
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
-        assertEquals("google-100000000000000000001", FirebaseAuth.getInstance().currentUser!!.uid)
+        assertEquals("patient-1", FirebaseAuth.getInstance().currentUser!!.uid)
+        // The backend takes the signed-in user's own ID token (its uid), not the Google ID token it signed in with.
+        launch(Intent(app, AccountActivity::class.java))
+        waitFor { compose.onAllNodesWithText("Delete account").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Delete account").performClick()
+        compose.onAllNodesWithText("Delete account").onLast().performClick()
+        assertEquals(WelcomeActivity::class.java.name, nextStarted().component!!.className)
     }
 
     @Test
@@ -207,21 +213,6 @@ class OnboardingTest {
         val next = nextStarted()
         assertEquals(ClinicCodeActivity::class.java.name, next.component!!.className)
         assertEquals("patient@example.org", next.getStringExtra("emailAddressUser"))
-    }
-
-    @Test
-    fun aGoogleAccountCanDeleteItself() {
-        // The backend takes the signed-in user's own ID token (its uid), not the Google ID token it signed in with.
-        File(firebase.dir, "email-accounts.json").writeText(
-            """[{"uid": "patient-1", "email": "patient@example.org", "password": "sample-password-1", "links": {"google.com": "100000000000000000001"}}]""",
-        )
-        signInWithGoogle()
-        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
-        launch(Intent(app, AccountActivity::class.java))
-        waitFor { compose.onAllNodesWithText("Delete account").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Delete account").performClick()
-        compose.onAllNodesWithText("Delete account").onLast().performClick()
-        assertEquals(WelcomeActivity::class.java.name, nextStarted().component!!.className)
     }
 
     private fun signInByEmail(email: String, password: String) {
