@@ -25,17 +25,17 @@ import app.mesh.QuadMesh
 import app.mesh.SceneRenderer
 import app.mesh.ShaderBase
 import app.media.ToolDescriptor
-import app.media.ToolType
-import app.perspective.ModelItem
 import app.perspective.OptionItem
 import app.perspective.OptionKind
 import app.render.obj.ObjModelLoader
+import app.tools.MeshTool
 import app.ui.slider.ClinicLoadState
 import com.peldevik.lindapp.BodyPart
 import com.peldevik.lindapp.FromButton
 import com.peldevik.lindapp.Language
 import com.peldevik.lindapp.R
 import com.peldevik.lindapp.UserType
+import com.peldevik.lindapp.simulation.ndkWrappers.NativeComputeMeshVolume
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -268,13 +268,22 @@ open class BreastImageViewModel : ViewModel() {
             )
             // The model matrix: the extrinsic matrix is stored in OpenGL's column-major order already.
             val modelMatrix = extrinsic.copyOf()
-            // The size slider moves the fitted mesh towards the increased mesh.
-            val increase = FloatArray(geometryFit.deformedVertices.size) {
-                (increasedMesh.vertices.getOrElse(it) { geometryFit.deformedVertices[it].toDouble() } - geometryFit.deformedVertices[it]).toFloat()
-            }
-            val size = ModelItem(
-                increase, context.getString(R.string.guide_1_tutorial_title), "", ToolDescriptor(R.drawable.ic_flag),
-                OptionKind.TOOL_SIZE, ToolType.SVG_LINE, 1f, 0f, listOf(Language.AR, Language.THREE_D),
+            // The size tool moves the fitted mesh towards the increased mesh and measures each side's volume: the
+            // faces split by side as SceneRenderer.deformedVertices splits the vertices (A: the left nipple's side).
+            val fitted = geometryFit.deformedVertices
+            val leftX = fitted[3624]
+            val middle = (leftX + fitted[3801]) / 2
+            val (facesA, facesB) = objModel.faceVertexIndices().map { it.toInt() }.chunked(3)
+                .partition { face -> face.sumOf { fitted[3 * it] - middle } * (leftX - middle) > 0 }
+            val (indicesA, indicesB) = facesA.flatten().toIntArray() to facesB.flatten().toIntArray()
+            // The mesh is in millimetres (the template's nipples are 194 apart): 0.1 cm a unit gives cm³.
+            val thickness = 0.1
+            val size = MeshTool(
+                fitted, increasedMesh.vertices, thickness, context.getString(R.string.guide_1_tutorial_title), "",
+                context.getString(R.string.size_increase_left), context.getString(R.string.size_increase_right),
+                NativeComputeMeshVolume.computeMeshVolume(fitted, indicesA, thickness),
+                NativeComputeMeshVolume.computeMeshVolume(fitted, indicesB, thickness),
+                indicesA, indicesB, ToolDescriptor(R.drawable.ic_flag), null, false,
             )
             val mesh = ProjectionRenderer(
                 geometryFit.deformedVertices, extrinsic, intrinsic, objModel.faceVertexIndices(), arInformation.projectionOffset,

@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.mesh.SceneRenderer
+import app.tools.MeshTool
 import app.util.LindappUtils
 import com.peldevik.lindapp.Language
 import com.peldevik.lindapp.ManifestProviders
@@ -85,15 +86,30 @@ class SimulationActivityTest {
             }
             assertTrue(inView > v.size / 12) // over a quarter of its vertices
         }
-        // With the sides unlinked, the right slider moves the right side (negative x in the demo mesh) only.
+        // With the sides unlinked, the left slider moves the left side (positive x in the demo mesh) only, and the size
+        // option shows the left side's rounded increase, which "send to the clinic" sends; the right slider then moves the right side.
         compose.onNode(isToggleable()).performClick()
-        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[1]
-            .performSemanticsAction(SemanticsActions.SetProgress) { it(-0.4f) }
+        val sliders = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+        sliders[0].performSemanticsAction(SemanticsActions.SetProgress) { it(0.7f) }
+        lateinit var size: MeshTool
+        scenario.onActivity { size = it.simulationViewModel.sheetItems.filterIsInstance<MeshTool>().single() }
+        val (left, right) = size.desiredIncrease
+        assertTrue(left > 0 && left % 25 == 0 && right == 0)
+        compose.onNodeWithText(app.getString(R.string.size_increase_left, left)).assertExists()
         scenario.onActivity {
             val renderer = it.simulationViewModel.sceneRenderer.value!!
             val (v, deformed) = renderer.mesh.vertices to renderer.deformedVertices()
-            val moved = v.indices.filter { i -> deformed[i] != v[i] }
-            assertTrue(moved.isNotEmpty() && moved.all { i -> v[i - i % 3] < 0 })
+            assertTrue(v.indices.filter { i -> deformed[i] != v[i] }.all { i -> v[i - i % 3] > 0 })
+            it.openContactClinicActivity()
+        }
+        val contact = waitForStarted(ContactClinicActivity::class.java.name)
+        assertEquals(left, contact.getIntExtra("desired_increase_left_patient_pov", -1))
+        assertEquals(0, contact.getIntExtra("desired_increase_right_patient_pov", -1))
+        sliders[1].performSemanticsAction(SemanticsActions.SetProgress) { it(0.3f) }
+        scenario.onActivity {
+            val renderer = it.simulationViewModel.sceneRenderer.value!!
+            val (v, deformed) = renderer.mesh.vertices to renderer.deformedVertices()
+            assertTrue(v.indices.any { i -> deformed[i] != v[i] && v[i - i % 3] < 0 } && size.desiredIncrease.second > 0)
         }
 
         compose.onNodeWithText(app.getString(R.string.mode_3d)).performClick()
@@ -115,6 +131,7 @@ class SimulationActivityTest {
         compose.onAllNodes(hasClickAction() and hasText(app.getString(R.string.guide_1_tutorial_title)))[0]
             .performSemanticsAction(SemanticsActions.OnClick)
         shadowOf(Looper.getMainLooper()).idle()
+        scenario.close() // onDestroy logs the final sizes
     }
 
     /** The next started activity whose action or class is [key], drawing frames and running the loopers meanwhile. */
