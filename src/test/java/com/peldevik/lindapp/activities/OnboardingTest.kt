@@ -134,6 +134,9 @@ class OnboardingTest {
     @Test
     fun clinicCodeTypedKeyByKeyIsLookedUpOnceEntered() {
         val screen = launch(Intent(app, ClinicCodeActivity::class.java)) as ClinicCodeActivity
+        compose.onNode(hasText("Clinic code") and hasSetTextAction()).assertExists()
+        compose.onNodeWithText("Contact the developers").performClick()
+        assertEquals(ContactDevelopersActivity::class.java.name, nextStarted().component!!.className)
         "DEMO-CLINIC".forEach { compose.onNode(hasSetTextAction()).performTextInput(it.toString()) }
         assertEquals(null, screen.viewModel.clinicCode)
         compose.onNode(hasSetTextAction()).performImeAction()
