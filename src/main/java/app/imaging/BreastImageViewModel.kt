@@ -271,10 +271,10 @@ open class BreastImageViewModel : ViewModel() {
             // The size tool moves the fitted mesh towards the increased mesh and measures each side's volume: the
             // faces split by side as SceneRenderer.deformedVertices splits the vertices (A: the left nipple's side).
             val fitted = geometryFit.deformedVertices
-            val leftX = fitted[3624]
-            val middle = (leftX + fitted[3801]) / 2
-            val (facesA, facesB) = objModel.faceVertexIndices().map { it.toInt() }.chunked(3)
-                .partition { face -> face.sumOf { fitted[3 * it] - middle } * (leftX - middle) > 0 }
+            val faces = objModel.faceVertexIndices()
+            val (leftX, rightX) = fitted[3 * SceneRenderer.LEFT_NIPPLE] to fitted[3 * SceneRenderer.RIGHT_NIPPLE]
+            val (facesA, facesB) = faces.map { it.toInt() }.chunked(3)
+                .partition { face -> SceneRenderer.isLeftSide(face.sumOf { fitted[3 * it] } / 3, leftX, rightX) }
             val (indicesA, indicesB) = facesA.flatten().toIntArray() to facesB.flatten().toIntArray()
             // The mesh is in millimetres (the template's nipples are 194 apart): 0.1 cm a unit gives cm³.
             val thickness = 0.1
@@ -286,7 +286,7 @@ open class BreastImageViewModel : ViewModel() {
                 indicesA, indicesB, ToolDescriptor(R.drawable.ic_flag), null, false,
             )
             val mesh = ProjectionRenderer(
-                geometryFit.deformedVertices, extrinsic, intrinsic, objModel.faceVertexIndices(), arInformation.projectionOffset,
+                fitted, extrinsic, intrinsic, faces, arInformation.projectionOffset,
                 listOf(size), emptyArray(), { viewModel.language },
             )
             viewModel.setupModel(

@@ -107,15 +107,16 @@ class SceneRenderer(
      * side's getEndProgress().
      */
     fun deformedVertices(): FloatArray {
-        mesh.vertices.copyInto(vertices)
-        val leftX = mesh.vertices[3624]
-        val middle = (leftX + mesh.vertices[3801]) / 2
+        val v = mesh.vertices
+        v.copyInto(vertices)
+        val (leftX, rightX) = v[3 * LEFT_NIPPLE].toDouble() to v[3 * RIGHT_NIPPLE].toDouble()
         for (layer in mesh.layers) {
             val item = layer as? FloatSurface ?: continue
+            val (leftProgress, rightProgress) = item.getProgress() to item.getEndProgress()
             val offsets = item.matrix
             for (i in 0 until minOf(offsets.size, vertices.size)) {
-                val left = (mesh.vertices[i - i % 3] - middle) * (leftX - middle) > 0
-                vertices[i] += offsets[i] * if (left) item.getProgress() else item.getEndProgress()
+                val left = isLeftSide(v[i - i % 3].toDouble(), leftX, rightX)
+                vertices[i] += offsets[i] * if (left) leftProgress else rightProgress
             }
         }
         return vertices
@@ -179,6 +180,13 @@ class SceneRenderer(
     }
 
     companion object {
+        /** The template's nipple vertices. */
+        const val LEFT_NIPPLE = 1208
+        const val RIGHT_NIPPLE = 1267
+
+        /** Whether [x] lies on the left nipple's side ([leftX]) of the midline between the nipples. */
+        fun isLeftSide(x: Double, leftX: Double, rightX: Double): Boolean = (x - (leftX + rightX) / 2) * (leftX - rightX) > 0
+
         /** Lit, textured mesh; the shaders' uniforms and attributes are those the ShaderBase passes bind. */
         private const val VERTEX_SHADER = """
 uniform mat4 u_MVPMatrix;
