@@ -21,7 +21,7 @@ internal class DotsCanvasDrawer(
         )
         canvas.drawCircle(
             color = lastColor,
-            radius = canvas.size.width / 2 - with(canvas) { dotRadius.toPx() }
+            radius = with(canvas) { dotRadius.toPx() }
         )
     }
 }
