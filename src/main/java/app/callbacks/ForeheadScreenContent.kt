@@ -292,13 +292,20 @@ class ForeheadScreenContent(
                     androidx.compose.ui.layout.a.d(clickableModifier, buttonCallback),
                     outlineColor, composer, 54, 0
                 )
-                // Tracking runs only when a tracker exists. It is launched on scope so composition
-                // does not wait for it.
+                // Tracking runs only when a tracker exists, once per tracker. It is launched on
+                // scope so composition does not wait for it.
                 if (tracker != null) {
                     val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
                     val scope = this.scope
-                    val event = f4.s_2.v(TrackedElement.APPLY_OPTION_BUTTON.label)
-                    W8.F_2.A(scope, null, 0, TrackElementTask(context, event, tracker, null), 3)
+                    composer.Q(1358011273)
+                    val trackedChanged = composer.h(tracker)
+                    val launched = composer.G()
+                    if (trackedChanged || launched == empty) {
+                        val event = f4.s_2.v(TrackedElement.APPLY_OPTION_BUTTON.label)
+                        W8.F_2.A(scope, null, 0, TrackElementTask(context, event, tracker, null), 3)
+                        composer.a0(tracker)
+                    }
+                    composer.p(false)
                 }
                 composer.p(false)
             }
