@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import app.callbacks.ActionDialogContent
 import app.callbacks.ToggleActionLambda
@@ -163,6 +164,12 @@ class SimulationGuide(private val onGuideComplete: () -> Unit,
     // Update the UI based on the current step state.
     @Composable
     fun renderSteps() {
+        DisposableEffect(this) {
+            onDispose {
+                handler.removeCallbacks(firstTimeout)
+                handler.removeCallbacks(secondTimeout)
+            }
+        }
         // One overlay per step, in insertion order. Whether each overlay appears depends on that
         // step's showStep.
         steps.forEach { step ->
