@@ -968,27 +968,30 @@ abstract class ClinicSupportUtils {
                 setVideoSize(bitmaps[0].width, bitmaps[0].height)
             }
 
-            mediaRecorder.prepare()
-            // With a SURFACE video source, the input surface is only available after prepare().
-            val surface = mediaRecorder.surface
+            try {
+                mediaRecorder.prepare()
+                // With a SURFACE video source, the input surface is only available after prepare().
+                val surface = mediaRecorder.surface
 
-            mediaRecorder.start()
+                mediaRecorder.start()
 
-            // Integer division gives 33 ms, so playback runs at just over 30 frames per second of
-            // wall time.
-            val frameIntervalMs = 1000 / 30 // 30 fps
-            for (bitmap in bitmaps) {
-                val canvas = surface.lockCanvas(null)
-                canvas.drawBitmap(bitmap, 0f, 0f, null)
-                surface.unlockCanvasAndPost(canvas)
-                Thread.sleep(frameIntervalMs.toLong())
+                // Integer division gives 33 ms, so playback runs at just over 30 frames per second of
+                // wall time.
+                val frameIntervalMs = 1000 / 30 // 30 fps
+                for (bitmap in bitmaps) {
+                    val canvas = surface.lockCanvas(null)
+                    canvas.drawBitmap(bitmap, 0f, 0f, null)
+                    surface.unlockCanvasAndPost(canvas)
+                    Thread.sleep(frameIntervalMs.toLong())
+                }
+
+                // stop, reset and release must run in this order to free the encoder after the last
+                // frame has been posted.
+                mediaRecorder.stop()
+            } finally {
+                mediaRecorder.reset()
+                mediaRecorder.release()
             }
-
-            // stop, reset and release must run in this order to free the encoder after the last
-            // frame has been posted.
-            mediaRecorder.stop()
-            mediaRecorder.reset()
-            mediaRecorder.release()
         }
 
         @JvmStatic
