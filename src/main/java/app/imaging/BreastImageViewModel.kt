@@ -37,6 +37,7 @@ import com.peldevik.lindapp.R
 import com.peldevik.lindapp.UserType
 import com.peldevik.lindapp.simulation.ndkWrappers.NativeComputeMeshVolume
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -166,6 +167,8 @@ open class BreastImageViewModel : ViewModel() {
             coroutineScope {
                 breastFitPipeline(context, this@BreastImageViewModel, mode, isLimitedDevice, fromButton, accentColor, isPatient, nippleToNippleDistanceInCM)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
             updateFitState(FitLoadState.GENERAL_ERROR)
@@ -179,6 +182,8 @@ open class BreastImageViewModel : ViewModel() {
         val spinner = viewModelScope.launch { LoadingStateJob(this@BreastImageViewModel)() }
         try {
             coroutineScope { FitDataLoadJob(mode, context, this@BreastImageViewModel, fromButton, accentColor, isPatient) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
             updateFitState(FitLoadState.LOAD_FIT_ERROR)
