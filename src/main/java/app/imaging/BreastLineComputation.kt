@@ -80,6 +80,7 @@ class BreastLineComputation(
         val maskResult: Array<FloatArray> = arrayOf(FloatArray(40))
         val computedLines: MutableList<Array<Vector2>> = ArrayList()
 
+        try {
         for ((perspective, cameraAngle) in items) {
             val neededModel: BreastLinesType = when (cameraAngle) {
                 CaptureAngle.PATIENT_FACING_CAMERA -> BreastLinesType.BREAST_LINES_FRONT
@@ -198,7 +199,7 @@ class BreastLineComputation(
             crop_left = max(0.0, crop_left)
             crop_top = max(0.0, crop_top)
             crop_right = min(crop_width.toDouble(), crop_right)
-            crop_bottom = min(crop_width.toDouble(), crop_bottom)
+            crop_bottom = min(sourceBitmap.height.toDouble(), crop_bottom)
 
             val cropped: Bitmap = Bitmap.createBitmap(
                 sourceBitmap,
@@ -224,7 +225,6 @@ class BreastLineComputation(
             maskBuffer.m(image.a().a, maskBuffer.b)
             rayInterpreter.n(maskBuffer.a, maskResult)
             val mask: FloatArray = maskResult[0]
-            cropped.recycle()
 
             // convert the model output into pixels of the 256px model input
             val maskScaled: FloatArray = mask.map { a: Float -> a * 4.0f }.toFloatArray()
@@ -242,7 +242,10 @@ class BreastLineComputation(
 
             // scale from the model input resolution to the cropped image size
             val maskAdjustedBottomHalf: FloatArray =
-                maskScaled.map { value: Float -> value * cropped.height / 256 }.toFloatArray()
+                maskScaled.mapIndexed { idx: Int, value: Float ->
+                    if (idx % 2 == 1) value * cropped.width / 256 else value * cropped.height / 256
+                }.toFloatArray()
+            cropped.recycle()
 
             // map the (y, x) pairs back into source image coordinates
             val mappedPoints: MutableList<Vector2> = ArrayList()
@@ -266,7 +269,9 @@ class BreastLineComputation(
 
             computedLines.add(mappedPoints.toTypedArray())
         }
-        rayInterpreter.close()
+        } finally {
+            rayInterpreter.close()
+        }
 
         // Map each computed line back to its slot in the BreastLineRenderer.
         for ((modelTypeTag, line) in items.zip(computedLines)) {
