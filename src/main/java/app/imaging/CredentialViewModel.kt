@@ -161,7 +161,7 @@ class CredentialViewModel : ViewModel() {
                 // ignored
             } catch (e: CredentialUnavailableException) {
                 // The retry passes enableFallback as false, so it happens at most once; a second
-                // unavailable result is dropped.
+                // unavailable result sets GENERAL_ERROR.
                 if (enableFallback) {
                     launchCredentialRequest(
                         activity,
@@ -170,6 +170,8 @@ class CredentialViewModel : ViewModel() {
                         false,
                         onLoading,
                     )
+                } else {
+                    credentialRetrievalState.value = CredentialRetrievalState.GENERAL_ERROR
                 }
             } catch (e: Exception) {
                 // This also catches CredentialParsingException thrown by handleCredentialResult.

@@ -218,6 +218,13 @@ class OnboardingTest {
         assertEquals("patient@example.org", next.getStringExtra("emailAddressUser"))
     }
 
+    @Test
+    fun googleSignInWithoutAnAccountOnTheDeviceShowsTheError() {
+        File(firebase.dir, "google-accounts.json").writeText("[]")
+        signInWithGoogle()
+        waitFor { compose.onAllNodesWithText("Something went wrong. Please try again.").fetchSemanticsNodes().isNotEmpty() }
+    }
+
     private fun signInByEmail(email: String, password: String) {
         launch(Intent(app, SignInActivity::class.java))
         compose.onNode(hasText("E-mail") and hasSetTextAction()).performTextInput(email)
