@@ -52,8 +52,8 @@ class LocationViewModel : ViewModel() {
                             state = row["FirstState"]?.trim() ?: "",
                             postalCode = row["FirstPostalCode"]?.trim() ?: "",
                             country = row["Country"]?.trim() ?: "",
-                            longitude = row["Longitude"]?.toDouble() ?: 0.0,
-                            latitude = row["Latitude"]?.toDouble() ?: 0.0,
+                            longitude = row["Longitude"]?.trim()?.toDoubleOrNull() ?: 0.0,
+                            latitude = row["Latitude"]?.trim()?.toDoubleOrNull() ?: 0.0,
                         ),
                         Clinic(
                             status = row["SecondLocationStatus"]?.trim() ?: "",
@@ -67,8 +67,8 @@ class LocationViewModel : ViewModel() {
                             state = row["SecondState"]?.trim() ?: "",
                             postalCode = row["SecondPostalCode"]?.trim() ?: "",
                             country = row["Country"]?.trim() ?: "",
-                            longitude = row["SecondLongitude"]?.toDouble() ?: 0.0,
-                            latitude = row["SecondLatitude"]?.toDouble() ?: 0.0,
+                            longitude = row["SecondLongitude"]?.trim()?.toDoubleOrNull() ?: 0.0,
+                            latitude = row["SecondLatitude"]?.trim()?.toDoubleOrNull() ?: 0.0,
                         ),
                     )
                 )

@@ -43,16 +43,17 @@ class ClinicsMapActivityTest {
             "FirstStreetAddress,FirstCity,FirstState,FirstPostalCode,Latitude,Longitude," +
             "SecondLocationStatus,SecondLocationTitle,SecondLocationPhone,SecondLocationPracticeEmail,SecondLocationWebsite," +
             "SecondStreetAddress,SecondCity,SecondState,SecondPostalCode,SecondLatitude,SecondLongitude"
-        fun row(name: String, first: String, firstLat: Double, firstLon: Double, second: String, secondStatus: String, secondLat: Double, secondLon: Double) =
+        fun row(name: String, first: String, firstLat: Double, firstLon: Double, second: String, secondStatus: String, secondLat: Double?, secondLon: Double?) =
             "Active,MD,Dr.,Surgeon,$name,Muster,Breast;Face,Yes,Yes,CH," +
                 "Active,$first,+41 44 000 00 00,info@${name.lowercase()}.example,https://${name.lowercase()}.example," +
                 "Bahnhofstrasse 1; Eingang B,Zurich,ZH,8001,$firstLat,$firstLon," +
                 "$secondStatus,$second,+41 31 000 00 00,contact@${name.lowercase()}.example,https://${name.lowercase()}.example/2," +
-                "Marktgasse 2,Bern,BE,3011,$secondLat,$secondLon"
+                "Marktgasse 2,Bern,BE,3011,${secondLat ?: ""},${secondLon ?: ""}"
         val rows = listOf(
             row("Anna", "Clinic Geneva", 46.20, 6.14, "Clinic Bern", "Active", 46.95, 7.44),
             row("Beat", "Clinic Zurich", 47.41, 8.55, "Clinic Basel", "Inactive", 47.56, 7.59),
-            row("Carla", "Clinic Lugano", 46.00, 8.95, "Clinic Chur", "Inactive", 46.85, 9.53),
+            // A physician with one location leaves the second one empty.
+            row("Carla", "Clinic Lugano", 46.00, 8.95, "", "", null, null),
         )
         File(app.filesDir, "surgeon").mkdirs()
         File(app.filesDir, "surgeon/clinics.csv").writeText((listOf(header) + rows).joinToString("\n"))
