@@ -99,9 +99,9 @@ class PhotoCaptureViewModel : ViewModel() {
                 CropAxis.VERTICAL -> cropRectF.width() / finalBitmap.width * (finalBitmap.width.toFloat() / bitmap.width)
                 CropAxis.HORIZONTAL -> cropRectF.height() / finalBitmap.height * (finalBitmap.height.toFloat() / bitmap.height)
             }
-            val croppedFocalLength = primarySize * focalLengthMm
+            val croppedFocalLength = focalLengthMm / primarySize
             // This is in radians; it is converted to degrees on the next line.
-            val fov = 2 * atan(croppedFocalLength / (sensorPhysicalSizeMm * 2.0))
+            val fov = 2 * atan(sensorPhysicalSizeMm / (croppedFocalLength * 2.0))
             Math.toDegrees(fov)
         } else null
 
