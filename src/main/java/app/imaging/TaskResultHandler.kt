@@ -83,7 +83,7 @@ class TaskResultHandler(
                     }
                 )
                 // A null result leaves the surgeon code null in the shared text.
-                val accountInfo = (task.getResult() as AccountResult?)?.toObject(AccountInfo::class.java)
+                val accountInfo = (if (task.isSuccessful) task.getResult() as AccountResult? else null)?.toObject(AccountInfo::class.java)
                 CommonUtils.shareText(context as Context, accountInfo?.surgeonCode, null)
             }
 
