@@ -16,29 +16,37 @@ class TextureWriter(private val input: TextureData) {
         destinationFolder.deleteRecursively()
         destinationFolder.mkdirs()
         val sharpTextureFile = File(destinationFolder, "sharp_texture.png")
-        input.sharpTexture.compress(
-            Bitmap.CompressFormat.PNG,
-            100,
-            FileOutputStream(sharpTextureFile),
-        )
+        FileOutputStream(sharpTextureFile).use { out ->
+            input.sharpTexture.compress(
+                Bitmap.CompressFormat.PNG,
+                100,
+                out,
+            )
+        }
         val blurredTextureFile = File(destinationFolder, "blurred_texture.png")
-        input.blurredTexture.compress(
-            Bitmap.CompressFormat.PNG,
-            100,
-            FileOutputStream(blurredTextureFile),
-        )
+        FileOutputStream(blurredTextureFile).use { out ->
+            input.blurredTexture.compress(
+                Bitmap.CompressFormat.PNG,
+                100,
+                out,
+            )
+        }
         val breastOnlySharpTextureFile = File(destinationFolder, "breast_only_sharp_texture.png")
-        input.breastOnlySharpTexture.compress(
-            Bitmap.CompressFormat.PNG,
-            100,
-            FileOutputStream(breastOnlySharpTextureFile),
-        )
+        FileOutputStream(breastOnlySharpTextureFile).use { out ->
+            input.breastOnlySharpTexture.compress(
+                Bitmap.CompressFormat.PNG,
+                100,
+                out,
+            )
+        }
         val breastOnlyBlurredTextureFile = File(destinationFolder, "breast_only_blurred_texture.png")
-        input.breastOnlyBlurredTexture.compress(
-            Bitmap.CompressFormat.PNG,
-            100,
-            FileOutputStream(breastOnlyBlurredTextureFile),
-        )
+        FileOutputStream(breastOnlyBlurredTextureFile).use { out ->
+            input.breastOnlyBlurredTexture.compress(
+                Bitmap.CompressFormat.PNG,
+                100,
+                out,
+            )
+        }
         val ambientLightFile = File(destinationFolder, "ambient_light.txt")
         // Values are comma-separated; for example, 0.5 and 1.0 are written as "0.5, 1.0".
         ambientLightFile.writeText(input.ambientLight.joinToString(", "))
