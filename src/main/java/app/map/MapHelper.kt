@@ -249,7 +249,7 @@ abstract class MapHelper() {
 
     @JvmStatic
     fun setEdgeToEdge(window: Window, enabled: Boolean) {
-        // enabled goes straight to setDecorFitsSystemWindows. Below API 35, the stable-layout flag
+        // From API 30, enabled goes straight to setDecorFitsSystemWindows. Below API 35, the stable-layout flag
         // is also cleared for true and set for false, and other flags are kept.
         if (Build.VERSION.SDK_INT >= 35) {
             window.setDecorFitsSystemWindows(enabled)
@@ -258,7 +258,9 @@ abstract class MapHelper() {
             var flags: Int = view.systemUiVisibility
             flags = if (enabled) flags and View.SYSTEM_UI_FLAG_LAYOUT_STABLE.inv() else flags or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             view.systemUiVisibility = flags
-            window.setDecorFitsSystemWindows(enabled)
+            if (Build.VERSION.SDK_INT >= 30) {
+                window.setDecorFitsSystemWindows(enabled)
+            }
         }
     }
 
