@@ -59,12 +59,16 @@ object GLHelper {
         val body = StringBuilder()
         try {
             val inputStream = context.resources.openRawResource(resourceId)
-            val inputStreamReader = InputStreamReader(inputStream)
-            val bufferedReader = BufferedReader(inputStreamReader)
-            var nextLine: String?
-            while (bufferedReader.readLine().also { nextLine = it } != null) {
-                body.append(nextLine)
-                body.append('\n')
+            inputStream.use {
+                val inputStreamReader = InputStreamReader(inputStream)
+                val bufferedReader = BufferedReader(inputStreamReader)
+                bufferedReader.use {
+                    var nextLine: String?
+                    while (bufferedReader.readLine().also { nextLine = it } != null) {
+                        body.append(nextLine)
+                        body.append('\n')
+                    }
+                }
             }
         } catch (e: IOException) {
             throw RuntimeException("Could not open resource: $resourceId", e)
