@@ -53,9 +53,10 @@ class ConstrainedContent(
             composer.Q(-1141189087)
             val currentRole = role
             val inputsChanged = composer.f(currentRole) or composer.f(onCancel) or composer.f(onDismiss) or
-                // bottomPadding is not among these inputs. A new padding alone keeps the old
+                // bottomPadding is among these inputs. A new padding alone rebuilds the
                 // content.
-                composer.h(policies) or composer.f(onPolicyClick) or composer.f(onConfirm)
+                composer.h(policies) or composer.f(onPolicyClick) or composer.f(onConfirm) or
+                composer.f(bottomPadding)
             var content = composer.G()
             if (inputsChanged || content == empty) {
                 content = ConstrainedListContent(
