@@ -90,7 +90,7 @@ class DropdownTopBar : M8.f_2 {
                 composer.p(false)
                 C0.j_2.a(
                     expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
-                    N0.b_2.b(1076157963, DropdownTopBar(onSelect, label, selectedItem, open), composer), composer, 48
+                    N0.b_2.b(1076157963, DropdownTopBar(onSelect, label, open, selectedItem), composer), composer, 48
                 )
             }
             return z8.p_2.a

@@ -241,6 +241,13 @@ class HomeJobsTest {
         compose.onNodeWithText("Before").assertExists()
         val webView = findWebView(activity.window.decorView)!!
         assertEquals("https://clinic.example.org/before", shadowOf(webView).lastLoadedUrl)
+        // The top bar's menu opens the page in the browser and closes again.
+        compose.onNodeWithContentDescription(app.getString(R.string.more_options)).performClick()
+        compose.onNodeWithText(app.getString(R.string.open_in_browser)).performClick()
+        val browser = nextStarted()
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://clinic.example.org/before", browser.dataString)
+        compose.onAllNodesWithText(app.getString(R.string.open_in_browser)).assertCountEquals(0)
         launch(Intent(app, WebViewActivity::class.java).putExtra("title", "Nothing").putExtra("from", "MAIN"))
         compose.onNodeWithText(app.getString(R.string.web_view_no_url)).assertExists()
     }
