@@ -27,9 +27,10 @@ fun shareScreenshot(
         folder.mkdir()
         // The file name is fixed, so each share overwrites the previous screenshot.
         val screenshotFile = File(folder, "lindapp.png")
-        val outputStream = FileOutputStream(screenshotFile)
-        // PNG is lossless, so the quality argument is ignored.
-        screenshot.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+        FileOutputStream(screenshotFile).use { outputStream ->
+            // PNG is lossless, so the quality argument is ignored.
+            screenshot.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+        }
         val authority = context.getString(R.string.file_provider_authority)
         c_2.d(context, authority, screenshotFile)
     } catch (error : Exception){
