@@ -75,8 +75,8 @@ fun BoxWithConstraintsScope.SliderLayoutContent(
 
     // Tap and drag detectors sit on the same node, so both see the same pointer events.
     val pointerInputModifier = mainModifier
-        .pointerInput(Unit, tapHandler)
-        .pointerInput(Unit, dragHandler)
+        .pointerInput(tapHandler, tapHandler)
+        .pointerInput(dragHandler, dragHandler)
 
     // Drawn first, so the fill, halo and thumb siblings paint above the background track.
     Box(modifier = pointerInputModifier)
