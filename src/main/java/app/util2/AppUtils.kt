@@ -615,6 +615,8 @@ abstract class AppUtils {
 
             if (roundingDiff >= 0.5f) {
                 roundedValue++
+            } else if (roundingDiff <= -0.5f) {
+                roundedValue--
             }
 
             val resultValue = roundedValue.toFloat() / scale
