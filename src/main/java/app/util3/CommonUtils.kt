@@ -481,8 +481,9 @@ fun checkContentUriWorkerLimit(workDatabase: WorkDatabase, configuration: Config
     var workersCount = 0
     while (continuations.isNotEmpty()) {
         val current = continuations.removeLast()
-        // Only the given continuation is counted.
+        // The given continuation and all of its parents are counted.
         workersCount += current.work.count { it.workSpec.constraints.contentUriTriggers.isNotEmpty() }
+        current.parents?.let { continuations.addAll(it) }
     }
     if (workersCount == 0) {
         return
@@ -689,7 +690,14 @@ fun isNetworkAvailable(): Boolean {
         val process = Runtime.getRuntime().exec(command)
         // Exit code 0 means a reply arrived; any other exit code, an IOException or an
         // interruption gives false.
-        process.waitFor() == 0
+        try {
+            process.waitFor() == 0
+        } finally {
+            process.inputStream.close()
+            process.errorStream.close()
+            process.outputStream.close()
+            process.destroy()
+        }
     } catch (e: IOException) {
         e.printStackTrace()
         false
