@@ -51,7 +51,7 @@ data class Clinic(
     }
 
     fun formatAddress(multiLine: Boolean = false): String =
-        "$streetAddress${if (multiLine) "\n" else ", "}$city, $state $postalCode"
+        "${streetAddress.orEmpty()}${if (multiLine) "\n" else ", "}${city.orEmpty()}, $state $postalCode"
 
     val physicianWithTitle: String
         get() {
