@@ -22,6 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import com.peldevik.lindapp.ActivityOpenSource
 import com.peldevik.lindapp.ContactSource
 import com.peldevik.lindapp.network.LindappUrl
+import com.google.android.gms.location.LocationListener
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
@@ -63,6 +64,9 @@ class ClinicsMapActivity : ComponentActivity() {
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions -> handlePermissions(permissions) }
+
+    // Location updates
+    private var locationListener: LocationListener? = null
 
     // ui guide
     private var uiGuide : SessionState? = null
@@ -174,7 +178,9 @@ class ClinicsMapActivity : ComponentActivity() {
                 val client = LocationServices.getFusedLocationProviderClient(this)
                 client.lastLocation.addOnSuccessListener(SuccessDispatcher(ClinicsMapLambda(this, 1), 7))
                 val request = LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 60_000L).build()
-                client.requestLocationUpdates(request, { location -> ClinicsMapLambda(this, 1)(location) }, mainLooper)
+                val listener = LocationListener { location -> ClinicsMapLambda(this, 1)(location) }
+                locationListener = listener
+                client.requestLocationUpdates(request, listener, mainLooper)
             } catch (e: SecurityException) {
                 CrashReporter.get().recordException(e)
             }
@@ -221,6 +227,12 @@ class ClinicsMapActivity : ComponentActivity() {
         mapViewModel.decideShareStep(this)
 
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        locationListener?.let { LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(it) }
+        locationListener = null
+        super.onDestroy()
     }
 
     override fun onStart() {
