@@ -117,7 +117,10 @@ class RegisterMailPasswordActivity : ComponentActivity() {
         isLoading.value = true
         errorMessage.value = null
         val clinicCode = intent.getStringExtra("clinicCode") ?: ""
-        val surgeon = clinicInformationRepository.loadSurgeon(true) ?: return
+        val surgeon = clinicInformationRepository.loadSurgeon(true) ?: run {
+            isLoading.value = false
+            return
+        }
         val policies = clinicInformationRepository.loadPolicies(true).filter { it.id in formData.acceptedPolicies }
         val info = NewUserInfo(
             clinicCode,
