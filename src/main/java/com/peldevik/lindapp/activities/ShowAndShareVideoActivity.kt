@@ -64,6 +64,7 @@ class ShowAndShareVideoActivity : ComponentActivity() {
         // is absent.
         val width = videoUri?.let { retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toFloat() }
         val height = videoUri?.let { retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toFloat() }
+        retriever.release()
 
         setContent {
             SurgeonTheme {
