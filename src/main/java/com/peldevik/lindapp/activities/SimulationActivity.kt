@@ -40,6 +40,7 @@ import kotlin.math.min
 import kotlin.math.round
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.media.ToolDescriptor
 import app.media.ToolType
 import app.media.Vector3
@@ -323,6 +324,7 @@ class SimulationActivity : ComponentActivity() {
                     val coordsFileName = R.raw.dorsum_weights
                     val contourFileName = R.raw.dorsum_contour
 
+                    viewModelScope.launch(Dispatchers.Default) {
                     val dorsumModel = applicationContext.resources.openRawResource(modelFileName).bufferedReader().readTable()
 
                     // The loading animation runs on Main while the mesh is built. setupModel
@@ -470,7 +472,7 @@ class SimulationActivity : ComponentActivity() {
                         }
                         VertexWeight(first, second)
                     }.toTypedArray()
-                    val margin = this::getBeforeAfterState
+                    val margin = this@apply::getBeforeAfterState
 
                     // vertex coordinates after applying the model matrix, used for the center
                     val transformedCoordinates = FloatArray(coordinateWeights.size)
@@ -498,6 +500,7 @@ class SimulationActivity : ComponentActivity() {
                     // The shader takes the ambient light, the light direction and the light intensity.
                     val shader = LightingTextureShader(meshCoordinates, bitmap!!, ambient, normals, diffuse)
 
+                    withContext(Dispatchers.Main) {
                     setupModel(
                         meshLocation,
                         shader,
@@ -512,6 +515,8 @@ class SimulationActivity : ComponentActivity() {
                         colors,
                         applicationContext,
                     )
+                    }
+                    }
 
                 }
             }
