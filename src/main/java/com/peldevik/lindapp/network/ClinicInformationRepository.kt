@@ -104,9 +104,11 @@ class ClinicInformationRepository(
 
                             val bitmapResult = clinicInformationDataSource.downloadImage(downloadUrl)
 
-                            if (bitmapResult.isSuccess) {
-                                val bitmap = bitmapResult.getOrThrow()
+                            val savedResult = bitmapResult.mapCatching { bitmap ->
                                 clinicOfflineDataSource.saveImageToFileSystem(bitmap, filePath)
+                            }
+
+                            if (savedResult.isSuccess) {
 
                                 // Skipped entries count too. For example, with two unchanged URLs
                                 // the count starts at 2 and the third successful download brings
@@ -123,6 +125,7 @@ class ClinicInformationRepository(
                         }
                     } else {
                         if (nbrOfImageDownloadsFinished.incrementAndGet() == nbrOfImageDownloadsGoal) {
+                            progressCallback(ClinicInformationUpdates.ALL_IMAGES_DOWNLOADED)
                             cont.resume(Unit)
                         }
                     }

@@ -70,6 +70,11 @@ class BackendTest {
             assertTrue(it, File(context.filesDir, "surgeon/$it.png").length() > 0)
         }
         assertTrue(repository.loadPortrait() != null)
+
+        // A refresh whose images are all unchanged downloads none and still reports them all there.
+        updates.clear()
+        assertTrue(call { repository.getClinicInformationFromClinicCode("DEMO-CLINIC", this, true, surgeon) { updates += it } }.isSuccess)
+        assertEquals(listOf(ClinicInformationUpdates.CODE_VALID, ClinicInformationUpdates.ALL_IMAGES_DOWNLOADED), updates)
     }
 
     @Test
