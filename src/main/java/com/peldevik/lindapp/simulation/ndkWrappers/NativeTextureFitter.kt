@@ -92,6 +92,8 @@ class NativeTextureFitter {
         Utils.b(sharpTexture, sharpTextureMat)
         val blurredTexture = Bitmap.createBitmap(blurredTextureMat.cols(), blurredTextureMat.rows(), config)
         Utils.b(blurredTexture, blurredTextureMat)
+        sharpTextureMat.release()
+        blurredTextureMat.release()
 
         // Split in fixed order: indices 0–2, 3–5 and 6–8.
         val ambientLight = floatArrayOf(lightValues[0], lightValues[1], lightValues[2])
