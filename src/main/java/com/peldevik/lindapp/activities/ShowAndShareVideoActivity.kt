@@ -59,11 +59,9 @@ class ShowAndShareVideoActivity : ComponentActivity() {
         val retriever = MediaMetadataRetriever()
         // Without the file there is nothing to read: both sizes stay null.
         if (videoUri != null) retriever.setDataSource(path)
-        // The names are swapped here and swapped back in setContent, so ShareVideoContent gets the
-        // metadata width as videoWidth and the height as videoHeight. Either is null when the key
-        // is absent.
-        val width = videoUri?.let { retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toFloat() }
-        val height = videoUri?.let { retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toFloat() }
+        // Either size is null when its key is absent.
+        val width = videoUri?.let { retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toFloat() }
+        val height = videoUri?.let { retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toFloat() }
         retriever.release()
 
         setContent {
@@ -72,8 +70,8 @@ class ShowAndShareVideoActivity : ComponentActivity() {
                     videoUri = videoUri,
                     bodyPart = bodyPart,
                     context = this,
-                    videoWidth = height,
-                    videoHeight = width,
+                    videoWidth = width,
+                    videoHeight = height,
                 )
             }
         }
