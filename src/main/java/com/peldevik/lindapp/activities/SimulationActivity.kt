@@ -370,10 +370,10 @@ class SimulationActivity : ComponentActivity() {
                             // if the positionIndex->textureIndex->normalIndex is new, duplicate the needed vertex, map to old
                             // if not, just add the index to the map
                             val compositeIndex = Triple(vertex, textureCoordinate, normal)
-                            val meshDistance = indexComparison[compositeIndex]
-                            if (meshDistance != null) {
-                                // this combination already exists at index meshDistance, so we just need to duplicate that
-                                val entry = ObjFaceCorner(meshDistance, meshDistance, meshDistance)
+                            val existingIndex = indexComparison[compositeIndex]
+                            if (existingIndex != null) {
+                                // this combination already exists at index existingIndex, so we just need to duplicate that
+                                val entry = ObjFaceCorner(existingIndex, existingIndex, existingIndex)
                                 newPolygon += entry
                             } else {
                                 currentVertices += vertex
@@ -472,7 +472,7 @@ class SimulationActivity : ComponentActivity() {
                         }
                         VertexWeight(first, second)
                     }.toTypedArray()
-                    val margin = this@apply::getBeforeAfterState
+                    val beforeAfterPhase = this@apply::getBeforeAfterState
 
                     // vertex coordinates after applying the model matrix, used for the center
                     val transformedCoordinates = FloatArray(coordinateWeights.size)
@@ -486,7 +486,7 @@ class SimulationActivity : ComponentActivity() {
                     )
                     val height = GeometryMetaInfo(coordinateCenter, 0f, 0f, 0f)
 
-                    val meshLocation = FrustumProjector(coordinateWeights, coordinateParts, height, dorsumItems, riskLevels, margin)
+                    val meshLocation = FrustumProjector(coordinateWeights, coordinateParts, height, dorsumItems, riskLevels, beforeAfterPhase)
 
                     val bitmap = BitmapFactory.decodeResource(applicationContext.resources, R.drawable.dorsum_texture_square_250by250_softlight)
 
