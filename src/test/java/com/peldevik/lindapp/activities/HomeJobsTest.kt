@@ -56,7 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import preferences.PreferenceStore
 
 /**
- * The home jobs of issue 9 (account, about and web view, contact the developers, educational content, update,
+ * The home jobs (account, about and web view, contact the developers, educational content, update,
  * reminders), each driven from its start as a user drives it: the Intent the previous screen sends, clicks on the
  * screen, and the result checked (the next screen, the files, the stored flags, the posted notification).
  */
