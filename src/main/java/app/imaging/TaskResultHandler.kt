@@ -82,7 +82,7 @@ class TaskResultHandler(
                         )
                     }
                 )
-                // A null result leaves the surgeon code null in the shared text.
+                // A failed task or a null result leaves the surgeon code null in the shared text.
                 val accountInfo = (if (task.isSuccessful) task.getResult() as AccountResult? else null)?.toObject(AccountInfo::class.java)
                 CommonUtils.shareText(context as Context, accountInfo?.surgeonCode, null)
             }

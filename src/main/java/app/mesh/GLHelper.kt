@@ -59,15 +59,14 @@ object GLHelper {
         val body = StringBuilder()
         try {
             val inputStream = context.resources.openRawResource(resourceId)
-            inputStream.use {
-                val inputStreamReader = InputStreamReader(inputStream)
-                val bufferedReader = BufferedReader(inputStreamReader)
-                bufferedReader.use {
-                    var nextLine: String?
-                    while (bufferedReader.readLine().also { nextLine = it } != null) {
-                        body.append(nextLine)
-                        body.append('\n')
-                    }
+            val inputStreamReader = InputStreamReader(inputStream)
+            val bufferedReader = BufferedReader(inputStreamReader)
+            // Closing the reader closes the resource stream under it.
+            bufferedReader.use {
+                var nextLine: String?
+                while (bufferedReader.readLine().also { nextLine = it } != null) {
+                    body.append(nextLine)
+                    body.append('\n')
                 }
             }
         } catch (e: IOException) {

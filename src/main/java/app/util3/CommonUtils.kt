@@ -693,9 +693,7 @@ fun isNetworkAvailable(): Boolean {
         try {
             process.waitFor() == 0
         } finally {
-            process.inputStream.close()
-            process.errorStream.close()
-            process.outputStream.close()
+            // destroy also closes the process's three streams.
             process.destroy()
         }
     } catch (e: IOException) {

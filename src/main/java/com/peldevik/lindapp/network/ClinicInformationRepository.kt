@@ -96,6 +96,15 @@ class ClinicInformationRepository(
             // so if all five are unchanged it resumes before this block returns.
             suspendCancellableCoroutine { cont ->
 
+                // Counts one entry, downloaded or skipped; the last one reports all images there
+                // and resumes.
+                fun countFinished() {
+                    if (nbrOfImageDownloadsFinished.incrementAndGet() == nbrOfImageDownloadsGoal) {
+                        progressCallback(ClinicInformationUpdates.ALL_IMAGES_DOWNLOADED)
+                        cont.resume(Unit)
+                    }
+                }
+
                 downloadUrls.zip(filePaths).forEach { (downloadUrl, filePath) ->
 
                     if (downloadUrl != null) {
@@ -113,10 +122,7 @@ class ClinicInformationRepository(
                                 // Skipped entries count too. For example, with two unchanged URLs
                                 // the count starts at 2 and the third successful download brings
                                 // it to the goal of 5.
-                                if (nbrOfImageDownloadsFinished.incrementAndGet() == nbrOfImageDownloadsGoal) {
-                                    progressCallback(ClinicInformationUpdates.ALL_IMAGES_DOWNLOADED)
-                                    cont.resume(Unit)
-                                }
+                                countFinished()
                             } else {
                                 if (!imageDownloadsContinuationResumedWithFailure.getAndSet(true)) {
                                     cont.resumeWithException(ClinicImageDownloadException())
@@ -124,10 +130,7 @@ class ClinicInformationRepository(
                             }
                         }
                     } else {
-                        if (nbrOfImageDownloadsFinished.incrementAndGet() == nbrOfImageDownloadsGoal) {
-                            progressCallback(ClinicInformationUpdates.ALL_IMAGES_DOWNLOADED)
-                            cont.resume(Unit)
-                        }
+                        countFinished()
                     }
                 }
             }
