@@ -122,6 +122,8 @@ class AppHelpers(context: Context, @Suppress("UNUSED_PARAMETER") kind: Int) {
                         TextButton(onClick = onClick) { Text(label) }
                     }
                 }
+                // In the options' own row or column: a dismiss button of its own would be laid out over them.
+                neutralText?.let { text -> TextButton(onClick = onDismissAction) { Text(text) } }
             }
             AlertDialog(
                 onDismissRequest = onDismissAction,
@@ -136,7 +138,6 @@ class AppHelpers(context: Context, @Suppress("UNUSED_PARAMETER") kind: Int) {
                         Column(Modifier.fillMaxWidth(), horizontalAlignment = androidx.compose.ui.Alignment.End) { buttons() }
                     }
                 },
-                dismissButton = neutralText?.let { text -> { TextButton(onClick = onDismissAction) { Text(text) } } },
             )
         }
 

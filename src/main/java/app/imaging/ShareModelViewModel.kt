@@ -111,10 +111,10 @@ class ShareModelViewModel : ViewModel() {
                     titlesList = buttonTexts,
                     callbackOnClick = listOf(
                         {
+                            onWantsToShareWithClinic.invoke()
                             resetShareState()
                         },
                         {
-                            onWantsToShareWithClinic.invoke()
                             resetShareState()
                         }
                     ),

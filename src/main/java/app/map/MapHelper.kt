@@ -720,7 +720,7 @@ abstract class MapHelper() {
         val empty = Composers.EMPTY
         // The MapView is created once per position and reused on every recomposition.
         if (mapViewValue === empty) {
-            val options = GoogleMapOptions()
+            val options = currentFactory.create()
             mapViewValue = MapView(context, options)
             composer.updateRememberedValue(mapViewValue)
         }

@@ -26,6 +26,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
 import app.common2.AppHelpers
+import app.imaging.ShareState
 import app.screens.OnboardingScreens
 import app.screens.dataStore
 import backend.LindappBackend
@@ -116,9 +117,17 @@ class HomeJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ClinicOfflineDataSource(app.filesDir).saveSurgeon(Surgeon(id = "s1", lindappUrls = links,
             lindappLandingPageUrl = "https://clinic.example.org/app"), false)
-        launch(Intent(app, MainActivity::class.java))
+        val home = launch(Intent(app, MainActivity::class.java)) as MainActivity
         waitForText(app.getString(R.string.session_state_title))
         compose.onNodeWithText(app.getString(R.string.session_state_title)).performClick()
+        // The share dialog (asked after a booking in the other brand): "No" shares nothing, "Yes" opens the contact form.
+        home.shareModel.shareStep.value = ShareState.ASK_USER_TO_SHARE_MODEL
+        compose.onNodeWithText(app.getString(R.string.no_dont_allow_share)).performClick()
+        compose.waitForIdle()
+        assertNull(shadowOf(app).nextStartedActivity)
+        home.shareModel.shareStep.value = ShareState.ASK_USER_TO_SHARE_MODEL
+        compose.onNodeWithText(app.getString(R.string.yes_allow_share)).performClick()
+        assertEquals(ContactClinicActivity::class.java.name, nextStarted().component!!.className)
         compose.onNodeWithContentDescription("contact").performClick()
         val contact = nextStarted()
         assertEquals(ContactClinicActivity::class.java.name, contact.component!!.className)
