@@ -40,7 +40,6 @@ import codec.DecoderQueryException
 import collection.MutableVector
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.zzagt
-import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth
